@@ -1,0 +1,14 @@
+package androidx.activity
+
+import tf.q_2
+
+class ReportFullyDrawnFunction(
+    val activity: ComponentActivity
+) : q_2(0), Function0<Unit> {
+    /**
+     * Each invocation calls reportFullyDrawn() again; nothing here limits it to once.
+     */
+    override fun invoke() {
+        activity.reportFullyDrawn()
+    }
+}

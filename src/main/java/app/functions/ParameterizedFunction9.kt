@@ -1,0 +1,7 @@
+package app.functions
+
+/**
+ * Declares no members; only Function<R> and nine type parameters.
+ */
+interface ParameterizedFunction9<P1, P2, P3, P4, P5, P6, P7, P8, P9, R> :
+    Function<R>

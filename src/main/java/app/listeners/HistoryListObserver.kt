@@ -1,0 +1,37 @@
+package app.listeners
+
+import com.calculator.simplecalculator.basiccalculator.ui.history.HistoryScreenActivity
+import history.HistoryAdapter
+import com.calculator.simplecalculator.basiccalculator.ui.history.History
+import com.calculator.simplecalculator.basiccalculator.ui.history.HistoryEntity
+import settings.prefs.setVisible
+
+/**
+ * Listens for live updates from the history table and either renders the list
+ * or shows the empty-state placeholder branch depending on the row count.
+ */
+class HistoryListObserver(private val activity: HistoryScreenActivity) : (List<HistoryEntity>?) -> Unit {
+    override fun invoke(historyTable: List<HistoryEntity>?) {
+        // Null and empty lists both count as empty; mode 1 marks that state and mode 0 a populated
+        // list.
+        if (historyTable.isNullOrEmpty()) {
+            activity.mode = 1
+            activity.binding.rv.setVisible(false)
+            activity.binding.noHistory.setVisible(true)
+        } else {
+            activity.mode = 0
+            activity.binding.noHistory.setVisible(false)
+            activity.binding.rv.setVisible(true)
+            // A new adapter is built on every update, so the whole list is rebuilt rather than
+            // diffed.
+            val adapter = HistoryAdapter(
+                activity.viewModel.buildHistoryItems(
+                    historyTable.map { History(it.date, it.result, it.expression) }
+                ),
+                HistoryItemListener(activity),
+                activity
+            )
+            activity.binding.rv.adapter = adapter
+        }
+    }
+}

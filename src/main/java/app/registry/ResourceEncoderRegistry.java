@@ -1,0 +1,37 @@
+package app.registry;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import java.util.ArrayList;
+
+import t3.l_2;
+
+public final class ResourceEncoderRegistry {
+
+    public final ArrayList entries = new ArrayList();
+
+    @Nullable
+    public final synchronized <Z> l_2<Z> findResourceEncoder(@NonNull Class<Z> resourceClass) {
+        int index = 0;
+        int count = entries.size();
+        while (index < count) {
+            ResourceEncoderEntry entry = (ResourceEncoderEntry) entries.get(index);
+            if (entry.resourceClass.isAssignableFrom(resourceClass)) {
+                return (l_2) entry.encoder;
+            }
+            index = index + 1;
+        }
+        return null;
+    }
+
+    public static final class ResourceEncoderEntry<T> {
+        public final Class<T> resourceClass;
+        public final l_2<T> encoder;
+
+        public ResourceEncoderEntry(@NonNull Class<T> resourceClass, @NonNull l_2<T> encoder) {
+            this.resourceClass = resourceClass;
+            this.encoder = encoder;
+        }
+    }
+}

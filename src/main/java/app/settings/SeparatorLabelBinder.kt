@@ -1,0 +1,36 @@
+package app.settings
+
+import com.calculator.simplecalculator.basiccalculator.R
+import com.calculator.simplecalculator.basiccalculator.ui.settings.SettingsScreenActivity
+
+import app.ui.binding.SettingsBinding
+import kotlin.jvm.functions.Function1
+import settings.prefs.NumberSeparator
+
+import java.util.Locale
+
+class SeparatorLabelBinder(
+    val activity: SettingsScreenActivity
+) : Function1<NumberSeparator?, Unit> {
+
+    override fun invoke(separator: NumberSeparator?) {
+        val textView = (activity.binding as SettingsBinding).numberSeparatorText
+        // Title-cases the enum name, so INTERNATIONAL becomes "International". A null separator
+        // throws.
+        textView.text = separator!!.name.lowercase(Locale.ROOT)
+            .replaceFirstChar { if (it.isLowerCase()) it.titlecase(Locale.ROOT) else it.toString() }
+        // The three known English labels are replaced with localized strings, and any other name
+        // keeps its English title case. The match depends on the title-casing above, so OFF must
+        // yield "Off".
+        if ((activity.binding as SettingsBinding).numberSeparatorText.text == "Off") {
+            (activity.binding as SettingsBinding).numberSeparatorText.text =
+                activity.getString(R.string.Off)
+        } else if ((activity.binding as SettingsBinding).numberSeparatorText.text =="International") {
+            (activity.binding as SettingsBinding).numberSeparatorText.text =
+                activity.getString(R.string.International)
+        } else if ((activity.binding as SettingsBinding).numberSeparatorText.text == "Indian") {
+            (activity.binding as SettingsBinding).numberSeparatorText.text =
+                activity.getString(R.string.Indian)
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Root is a ConstraintLayout; the frame host and the two text views are kept beside it.
+ */
+public final class TwoTextBinding implements ViewBinding {
+    @NonNull
+    public final ConstraintLayout rootLayout;
+    @NonNull
+    public final FrameLayout frameHost;
+    @NonNull
+    public final TextView textTitle;
+    @NonNull
+    public final TextView textSubtitle;
+    /**
+     * textTitle and textSubtitle share a type, so swapping these arguments compiles but shows each
+     * text in the other's view.
+     */
+    public TwoTextBinding(@NonNull ConstraintLayout rootLayout, @NonNull FrameLayout frameHost,
+            @NonNull TextView textTitle, @NonNull TextView textSubtitle) {
+        this.rootLayout = rootLayout;
+        this.frameHost = frameHost;
+        this.textTitle = textTitle;
+        this.textSubtitle = textSubtitle;
+    }
+
+    @Override
+    @NonNull
+    public final View getRoot() {
+        return rootLayout;
+    }
+
+}

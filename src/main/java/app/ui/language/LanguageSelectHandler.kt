@@ -1,0 +1,48 @@
+package app.ui.language
+
+import com.calculator.simplecalculator.basiccalculator.ui.language.LanguageStart1Activity
+import events.ErrorCodes
+import tracking.EventTracker
+import tasks.TaskQueue
+import settings.prefs.ResultCallback
+import settings.prefs.setVisible
+import refs.CodeHolder
+import app.ui.binding.FrameListBinding
+import models.LanguageItem
+import java.io.Serializable
+
+// Serves two callbacks: the language pick on the start screen and a task reporting invalid payload counts
+class LanguageSelectHandler(
+    val activity: Any,
+    codeHolder: Serializable
+) : ResultCallback, TaskQueue.Task2 {
+
+    /**
+     * Holds a CodeHolder for the language pick or a Map<String, Int> for execute(); the wrong kind
+     * throws ClassCastException.
+     */
+    val codeHolder: Any = codeHolder
+
+    override fun onLanguageSelected(item: LanguageItem) {
+        val screen = activity as LanguageStart1Activity
+        val holder = codeHolder as CodeHolder
+        val vb: FrameListBinding = screen.binding as FrameListBinding
+        vb.ivDone.setVisible(true)
+        screen.selectedCode = item.code
+        holder.name = item.name
+    }
+
+    /**
+     * Logs one event per entry, with the count as the code and the key as detail; always returns
+     * null.
+     */
+    override fun execute(): Any? {
+        val reporter = activity as EventTracker
+        val payload = codeHolder as Map<String, Int>
+        for ((k, v) in payload) {
+            val code = v.toLong()
+            reporter.logger.log(code, ErrorCodes.ErrorCode.INVALID_PAYLOD, k)
+        }
+        return null
+    }
+}

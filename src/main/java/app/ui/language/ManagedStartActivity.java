@@ -1,0 +1,45 @@
+package app.ui.language;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.ui.BaseActivity;
+
+import dagger.hilt.android.internal.managers.a_2;
+
+public abstract class ManagedStartActivity<B extends f2.a_2> extends BaseActivity<B>
+        implements ye.b_2 {
+
+    public boolean injected;
+    public final Object componentLock;
+    public volatile a_2 componentManager;
+
+    public ManagedStartActivity() {
+        // The lock is assigned in the constructor, before any call to a() can use it.
+        this.componentLock = new Object();
+        this.injected = false;
+
+        // Register a listener to be notified when context is available
+        addOnContextAvailableListener(new StartInjectListener(this));
+    }
+
+    @Override
+    public final Object a() {
+        // Lazy initialization of the component manager
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                // Rechecked under the lock so racing threads create only one a_2; volatile makes
+                // the assignment visible to readers outside the lock.
+                if (componentManager == null) {
+                    componentManager = new a_2(this);
+                }
+            }
+        }
+        return componentManager.a();
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // Wrap the default view model provider factory from the base class
+        return ve.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    }
+}

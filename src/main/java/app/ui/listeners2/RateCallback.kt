@@ -1,0 +1,52 @@
+package app.ui.listeners2
+
+import android.util.Log
+import com.calculator.simplecalculator.basiccalculator.num.Num1
+import com.calculator.simplecalculator.basiccalculator.ui.currency.CurrencyScreenActivity
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
+
+class RateCallback(
+    val activity: CurrencyScreenActivity
+) : Callback<Num1> {
+    override fun onResponse(
+        call: Call<Num1>,
+        response: Response<Num1>
+    ) {
+        if (response.isSuccessful) {
+            Log.e("xxx isSuccessful", response.body()!!.value.toString())
+        }
+        val act = activity
+        // Any Exception from the update is swallowed; loading is still hidden below.
+        try {
+            Log.d("TAG", "onResponsebody: " + response.body().toString())
+            if (response.body() != null) {
+                val msgObj = response.body()!!
+                val result = msgObj.value
+                // The rate is stored and copied to rateValue before recalculating, then trimming
+                // and label updates follow.
+                act.currentRateText = (result)
+                val rate = act.currentRateText
+                act.rateValue = (rate)
+                Log.e("xxx", act.rateValue + "rate")
+                act.calculateResult()
+                act.trimTrailingZero()
+                CurrencyScreenActivity.hideLoading(act)
+                CurrencyScreenActivity.updateRateLabel(act)
+                act.syncSameCurrency()
+            }
+        } catch (e: java.lang.Exception) {
+        }
+        // Runs whether or not a body arrived or an exception was caught, so every response hides
+        // loading.
+        CurrencyScreenActivity.hideLoading(act)
+    }
+
+    override fun onFailure(call: Call<Num1>, t: Throwable) {
+        val owner = activity
+        // Failure only hides loading; rateValue keeps its previous value.
+        CurrencyScreenActivity.hideLoading(owner)
+        Log.e("xxx", owner.rateValue + "rate")
+    }
+}

@@ -1,0 +1,77 @@
+package base
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Build
+import android.view.View
+import android.widget.Toast
+import androidx.appcompat.app.AlertDialog
+import com.welvora.ads.util.AppOpenManager
+import com.calculator.simplecalculator.basiccalculator.R
+import com.calculator.simplecalculator.basiccalculator.ui.main.MainScreenActivity
+import runtime.CodeHolder
+import settings.prefs.AnalyticsLogger
+
+/**
+ * Send button of the feedback dialog. Title, detail and subject are read from their holders at
+ * click time.
+ */
+class FeedbackSendListener(
+    private val feedbackTitle: CodeHolder<Any?>,
+    private val feedbackDetail: CodeHolder<Any?>,
+    private val activity: MainScreenActivity,
+    private val dialog: AlertDialog,
+    private val subject: CodeHolder<Any?>
+) : View.OnClickListener {
+
+    override fun onClick(view: View) {
+        var x: Boolean = MainScreenActivity.Companion.isBannerShown
+        val title = feedbackTitle
+        val detail = feedbackDetail
+        val activity = this.activity
+        val dialog = this.dialog
+        val subject = this.subject
+
+        // Both fields must be non-blank after trimming. Otherwise a toast is shown and the dialog
+        // stays open.
+        if (title.value.toString().trim() != ""
+            && detail.value.toString().trim() != ""
+        ) {
+            AnalyticsLogger.logEvent(activity, "send_feedback")
+            val intent = Intent("android.intent.action.SENDTO")
+            // The body carries the device manufacturer, model and device name, followed by the two
+            // user fields.
+            val message = " App version: \n" +
+                    " Device: " +
+                    Build.MANUFACTURER +
+                    " - " +
+                    Build.MODEL +
+                    " (" +
+                    Build.DEVICE +
+                    ")\n" +
+                    "-----------------------------------------\n " +
+                    "Function you want: " +
+                    title.value +
+                    "\n" +
+                    " Detail about function: " +
+                    detail.value
+            // ACTION_SENDTO with a bare mailto: URI resolves only to email apps. The recipient,
+            // subject and body travel as extras.
+            intent.data = Uri.parse("mailto:")
+            intent.putExtra("android.intent.extra.EMAIL", arrayOf<String?>("support@mail.example"))
+            intent.putExtra("android.intent.extra.SUBJECT", subject.value as String?)
+            intent.putExtra("android.intent.extra.TEXT", "-----------------------------------------\n$message")
+            // If no app can handle the intent, nothing happens: no message is shown and the dialog
+            // stays open.
+            if (intent.resolveActivity(activity.packageManager) != null) {
+                activity.startActivity(intent)
+                // These flags are set only after an email app was actually launched.
+                MainScreenActivity.Companion.isBannerShown = true
+                AppOpenManager.getInstance().disableAppResumeWithActivity(MainScreenActivity::class.java)
+                dialog.dismiss()
+            }
+        } else {
+            Toast.makeText(activity, activity.getString(R.string.You_must_fill_in_the_data_completely), Toast.LENGTH_SHORT).show()
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package base
+
+import app.db.HistoryEntity
+import app.model.History
+import app.model.HistoryAdapterItem
+import app.ui.binding.ActivityMainBinding
+import com.calculator.simplecalculator.basiccalculator.ui.history.viewmodel.HistoryViewModel
+import com.calculator.simplecalculator.basiccalculator.ui.main.MainScreenActivity
+import runtime.CodeHolder
+import runtime.KotlinLambda
+
+/**
+ * On a null or empty list, the menu button keeps whatever listener it had before.
+ */
+class HistoryListObserver(
+    private val activity: MainScreenActivity
+) : KotlinLambda(1), (List<HistoryEntity>?) -> Unit {
+
+    override fun invoke(entities: List<HistoryEntity>?) {
+        if (entities != null) {
+            if (!entities.isEmpty()) {
+                // A fresh holder per update gives each installed listener its own snapshot.
+                val historyList = CodeHolder<List<HistoryAdapterItem>?>()
+                val activity = this.activity
+                val viewModel = activity.historyViewModel.value
+                val list = ArrayList<History?>(entities.size)
+                // Each entity becomes a History holding its date, expression and result.
+                for (entity in entities) {
+                    list.add(History(entity.date, entity.expression, entity.result))
+                }
+                historyList.value = HistoryViewModel.buildHistoryItems(list)
+                (activity.binding as ActivityMainBinding).buttonMenu.setOnClickListener(
+                    HistoryRestoreClickListener(activity, historyList)
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package base
+
+import android.view.View
+import app.model.HistoryAdapterItem
+import app.ui.binding.ActivityMainBinding
+import com.calculator.simplecalculator.basiccalculator.R
+import com.calculator.simplecalculator.basiccalculator.ui.main.MainScreenActivity
+import runtime.CodeHolder
+import settings.prefs.AdConfig
+
+/**
+ * Restores the first item of the history list into the input and result fields.
+ */
+class HistoryRestoreClickListener(
+    private val activity: MainScreenActivity,
+    private val historyList: CodeHolder<List<HistoryAdapterItem>?>
+) : View.OnClickListener {
+
+    /**
+     * Needs a non-null, non-empty list, because get(0) and the !! throw otherwise.
+     * HistoryListObserver installs this listener only with a non-empty list.
+     */
+    override fun onClick(view: View) {
+        val activity = this.activity
+        val historyList = this.historyList
+        var x: Boolean
+        // Theme modes 12 and 13 use the grey undo drawable, and all other modes use the default
+        // one.
+        if (AdConfig.getThemeMode(activity) == 12 || AdConfig.getThemeMode(activity) == 13) {
+            x = MainScreenActivity.Companion.isBannerShown
+            (activity.binding as ActivityMainBinding).buttonMenu.setBackground(
+                activity.getResources().getDrawable(R.drawable.ic_undo_select_svg_grey_2)
+            )
+        } else {
+            x = MainScreenActivity.Companion.isBannerShown
+            (activity.binding as ActivityMainBinding).buttonMenu.setBackground(
+                activity.getResources().getDrawable(R.drawable.ic_undo)
+            )
+        }
+        (activity.binding as ActivityMainBinding).inputPanel.input.setText(historyList.value!!.get(0).expression)
+        (activity.binding as ActivityMainBinding).inputPanel.resultText.setText(historyList.value!!.get(0).result)
+    }
+}

@@ -1,0 +1,8 @@
+package fragment.error
+
+import androidx.fragment.app.Fragment
+
+/**
+ * Separate subtype so handlers can match this violation by type.
+ */
+class SetTargetFragmentUsageViolation constructor(policy: Int, fragment: Fragment, message: String?) : PolicyViolation(policy, fragment, message)

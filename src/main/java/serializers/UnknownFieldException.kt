@@ -1,0 +1,6 @@
+package serializers
+
+/**
+ * Thrown when a field index is not known.
+ */
+public class UnknownFieldException(index: Int) : SerializationException("An unknown field for index $index")

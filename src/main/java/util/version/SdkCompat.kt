@@ -1,0 +1,15 @@
+package util.version
+
+import androidx.annotation.RequiresApi
+
+/**
+ * Wraps a version lookup that needs API level 30.
+ */
+@RequiresApi(30)
+object SdkCompat {
+    /**
+     * Read on every access, never cached; callers need API level 30 or higher.
+     */
+    val apiLevel: Int
+        get() = VersionInfo.getApiLevel()
+}

@@ -1,0 +1,34 @@
+package viewmodel
+
+import androidx.lifecycle.j0
+import androidx.lifecycle.n0_2
+
+class InitializerViewModelFactory(
+    /**
+     * The [ViewModelInitializer] instances for creating view models.
+     *
+     */
+    vararg val initializers: ViewModelInitializer<*>
+) : n0_2.b_2 {
+
+    /**
+     * Creates a new instance of the given [Class]; the last matching initializer wins.
+     *
+     */
+    override fun a(modelClass: Class<*>, extras: MutableCreationExtras): j0 {
+        // Every initializer is visited, so a later entry for the same class overrides an earlier
+        // one.
+        var viewModel: j0? = null
+        for (entry in initializers) {
+            // Exact Class equality, so a subclass or superclass of modelClass never matches.
+            if (entry.clazz == modelClass) {
+                // A result that is not a j0 becomes null and also replaces any earlier match.
+                viewModel = entry.initializer(extras) as? j0
+            }
+        }
+        // Throws when no entry matched or the last match produced null.
+        return viewModel
+            ?: throw IllegalArgumentException("No initializer set for given class ${modelClass.name}")
+    }
+
+}
