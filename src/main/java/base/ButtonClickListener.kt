@@ -59,18 +59,18 @@ class ButtonClickListener(
                     activity.collapseType = TokenInserter.insertToken(
                         CalculatorUtils.normalizeInput(activity.inputText),
                         token,
-                        activity.viewModel.isNewToken
+                        activity.viewModel.flag
                     )
                     // isNewToken is consumed by one insertion, so only the first key after it is
                     // set sees true.
-                    activity.viewModel.isNewToken = false
+                    activity.viewModel.flag = false
 
                     // Digit grouping is applied only on this path. INDIAN selects the Indian
                     // grouping, and any other non-OFF value uses the standard one.
-                    if (activity.viewModel.numberSeparator != NumberSeparator.OFF) {
+                    if (activity.viewModel.getNumberSeparator() != NumberSeparator.OFF) {
                         activity.collapseType = CalculatorUtils.applyNumberSeparator(
                             activity.collapseType,
-                            activity.viewModel.numberSeparator == NumberSeparator.INDIAN
+                            activity.viewModel.getNumberSeparator() == NumberSeparator.INDIAN
                         )
                     }
                 } else if ((activity.binding as ActivityMainBinding).inputPanel.input.getText().toString().length < 25) {

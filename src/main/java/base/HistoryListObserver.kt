@@ -1,6 +1,6 @@
 package base
 
-import app.db.HistoryEntity
+import com.calculator.simplecalculator.basiccalculator.cache.model.HistoryEntity
 import app.model.History
 import app.model.HistoryAdapterItem
 import app.ui.binding.ActivityMainBinding
@@ -23,7 +23,7 @@ class HistoryListObserver(
                 val historyList = CodeHolder<List<HistoryAdapterItem>?>()
                 val activity = this.activity
                 val viewModel = activity.historyViewModel.value
-                val list = ArrayList<History?>(entities.size)
+                val list = ArrayList<History>(entities.size)
                 // Each entity becomes a History holding its date, expression and result.
                 for (entity in entities) {
                     list.add(History(entity.date, entity.expression, entity.result))

@@ -1,10 +1,15 @@
 package app.di
 
+import androidx.room.Room
 import com.calculator.simplecalculator.basiccalculator.cache.Database
+import dagger.hilt.android.internal.modules.ApplicationContextModule
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory
+import dagger.internal.DoubleCheck
+import javax.inject.Provider
 import settings.prefs.PreferenceStore
 
 class AppComponent(
-    val contextHolder: we.a_2
+    val contextHolder: ApplicationContextModule
 ) : ComponentBase() {
     val self = this
 
@@ -12,7 +17,7 @@ class AppComponent(
      * The database is opened through databaseProvider only, so every repository built from it
      * shares this one provider.
      */
-    val databaseProvider: af.a_2<Database> = ze.a_2.a(
+    val databaseProvider: Provider<Database> = DoubleCheck.provider(
         DatabaseProvider<Database>(this)
     )
 
@@ -22,19 +27,19 @@ class AppComponent(
 
     class DatabaseProvider<T : Any>(
         val appComponent: AppComponent
-    ) : af.a_2<T> {
+    ) : Provider<T> {
 
         // Builds the app database from the application context
         @Suppress("UNCHECKED_CAST")
         override fun get(): T {
             // A null context throws here. The string is the database file name, so changing it
             // points the app at a new, empty file.
-            return s1.w_2.a(
-                appComponent.contextHolder.a
+            return Room.databaseBuilder(
+                ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.contextHolder)
                     ?: throw NullPointerException("Cannot return null from a non-@Nullable @Provides method"),
                 Database::class.java,
                 "calculator-plus-db"
-            ).b() as T
+            ).build() as T
         }
     }
 
@@ -47,7 +52,7 @@ class AppComponent(
          */
         fun provideAppPreference(appComponent: AppComponent): PreferenceStore =
             PreferenceStore(
-                appComponent.contextHolder.a
+                ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.contextHolder)
                     ?: throw NullPointerException("Cannot return null from a non-@Nullable @Provides method")
             )
     }

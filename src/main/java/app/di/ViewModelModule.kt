@@ -7,7 +7,9 @@ import com.calculator.simplecalculator.basiccalculator.ui.language.viewmodel.Lan
 import com.calculator.simplecalculator.basiccalculator.ui.length.viewmodel.LengthViewModel
 import com.calculator.simplecalculator.basiccalculator.ui.main.viewmodel.MainViewModel
 import com.calculator.simplecalculator.basiccalculator.ui.settings.viewmodel.SettingsViewModel
+import com.google.common.collect.ImmutableMap
 import history.repository.HistoryRepository
+import javax.inject.Provider
 
 class ViewModelModule(
     appComponent: AppComponent,
@@ -35,28 +37,27 @@ class ViewModelModule(
     val settingsProvider = ViewModelSupplier<Any>(appComponent, this, 6)
 
 
-    override fun viewModelMap(): v9.s_2<*, *> {
+    override fun viewModelMap(): ImmutableMap<*, *> {
         // The 7 must equal the number of entries added below. Update both together when a view
         // model is added or removed.
-        kc.g_2.b(7, "expectedSize")
         // Keys are plain strings. Renaming or moving a view model class does not update them, so
         // edit them by hand.
-        return v9.s_2.a_2<String, Any>(7).apply {
-            b("com.calculator.simplecalculator.basiccalculator.AppIntroViewModel", appPreferenceProvider)
-            b("com.calculator.simplecalculator.basiccalculator.ui.currency.viewmodel.CurrencyViewModel", currencyProvider)
-            b("com.calculator.simplecalculator.basiccalculator.ui.history.viewmodel.HistoryViewModel", historyProvider)
-            b("com.calculator.simplecalculator.basiccalculator.ui.language.viewmodel.LanguageViewModel", languageProvider)
-            b("com.calculator.simplecalculator.basiccalculator.ui.length.viewmodel.LengthViewModel", lengthProvider)
-            b("com.calculator.simplecalculator.basiccalculator.ui.main.viewmodel.MainViewModel", mainProvider)
-            b("com.calculator.simplecalculator.basiccalculator.ui.settings.viewmodel.SettingsViewModel", settingsProvider)
-        }.a()
+        return ImmutableMap.builderWithExpectedSize<String, Any>(7).apply {
+            put("com.calculator.simplecalculator.basiccalculator.AppIntroViewModel", appPreferenceProvider)
+            put("com.calculator.simplecalculator.basiccalculator.ui.currency.viewmodel.CurrencyViewModel", currencyProvider)
+            put("com.calculator.simplecalculator.basiccalculator.ui.history.viewmodel.HistoryViewModel", historyProvider)
+            put("com.calculator.simplecalculator.basiccalculator.ui.language.viewmodel.LanguageViewModel", languageProvider)
+            put("com.calculator.simplecalculator.basiccalculator.ui.length.viewmodel.LengthViewModel", lengthProvider)
+            put("com.calculator.simplecalculator.basiccalculator.ui.main.viewmodel.MainViewModel", mainProvider)
+            put("com.calculator.simplecalculator.basiccalculator.ui.settings.viewmodel.SettingsViewModel", settingsProvider)
+        }.build()
     }
 
     class ViewModelSupplier<T : Any>(
         val appComponent: app.di.AppComponent,
         val viewModelModule: app.di.ViewModelModule,
         val providerId: Int
-    ) : af.a_2<T> {
+    ) : Provider<T> {
         @Suppress("UNCHECKED_CAST")
         override fun get(): T {
             // Each call builds a new instance and a new repository. Any id outside 0 to 6 throws

@@ -1,10 +1,10 @@
 package app.history
 
-import entity.HistoryEntity
-import room.RoomTrackingLiveData
+import androidx.lifecycle.LiveData
+import com.calculator.simplecalculator.basiccalculator.cache.model.HistoryEntity
 
 interface HistoryDao {
-    fun getHistory(): RoomTrackingLiveData<List<HistoryEntity>> // Returns a 'LiveData' list of 'HistoryEntity'
+    fun getHistory(): LiveData<List<HistoryEntity>> // Returns a 'LiveData' list of 'HistoryEntity'
 
     /**
      * insert blocks the caller, unlike the suspending delete and update calls.

@@ -1,14 +1,13 @@
 package app.history
 
+import androidx.lifecycle.LiveData
+import androidx.room.CoroutinesRoom
+import androidx.room.RoomDatabase
+import androidx.room.RoomSQLiteQuery
+import androidx.sqlite.db.SupportSQLiteStatement
 import com.calculator.simplecalculator.basiccalculator.cache.Database
-import entity.HistoryEntity
-import java.util.Locale
+import com.calculator.simplecalculator.basiccalculator.cache.model.HistoryEntity
 import java.util.concurrent.Callable
-import room.CoroutinesRoom
-import room.RoomDatabase
-import room.RoomSQLiteQuery
-import room.RoomTrackingLiveData
-import sqlite.SupportSQLiteStatement
 
 public class HistoryDaoImpl(
   __db: Database,
@@ -35,25 +34,16 @@ public class HistoryDaoImpl(
     this.__preparedStmtOfDeleteBefore = DeleteBeforeStatement(__db)
   }
 
-  public override fun getHistory(): RoomTrackingLiveData<List<HistoryEntity>> {
+  public override fun getHistory(): LiveData<List<HistoryEntity>> {
     val __sql: String = "SELECT * FROM history ORDER BY date DESC"
     // The query has no placeholders, so it is acquired with zero bind arguments.
-    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(0, __sql)
+    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(__sql, 0)
     val _tracker = __db.invalidationTracker
     val _tableNames = arrayOf<String>("history")
     val _computeFunction = HistoryQueryCallable(this, _statement)
-    // Views resolve to their underlying tables, so changes to those tables also rerun the query.
-    val _resolvedTableNames = _tracker.resolveViews(_tableNames)
-    // Every observed table must be known to the database
-    for (_tableName in _resolvedTableNames) {
-      // Lookup keys are lowercase, and Locale.US avoids locale-specific rules such as the Turkish
-      // dotless i.
-      if (!_tracker.tableIdLookup.containsKey(_tableName.lowercase(Locale.US))) {
-        throw IllegalArgumentException("There is no table with name $_tableName")
-      }
-    }
-    val _container = _tracker.invalidationLiveDataContainer
-    return RoomTrackingLiveData(_container.database, _container, _computeFunction, _resolvedTableNames)
+    // The tracker resolves views to their tables and throws for a table the database does not
+    // know; every change to history reruns the query.
+    return _tracker.createLiveData(_tableNames, false, _computeFunction)
   }
 
   public override fun insert(history: HistoryEntity) {
@@ -72,7 +62,7 @@ public class HistoryDaoImpl(
   /**
    * The caller suspends until the delete completes or throws.
    */
-  public override suspend fun deleteEntry(id: String): Unit = CoroutinesRoom.execute(__db, object :
+  public override suspend fun deleteEntry(id: String): Unit = CoroutinesRoom.execute(__db, true, object :
       Callable<Unit> {
     public override fun call() {
       val _stmt: SupportSQLiteStatement = __preparedStmtOfDeleteEntry.acquire()
@@ -94,7 +84,7 @@ public class HistoryDaoImpl(
     }
   })
 
-  public override suspend fun deleteBefore(timestamp: Long): Unit = CoroutinesRoom.execute(__db, object :
+  public override suspend fun deleteBefore(timestamp: Long): Unit = CoroutinesRoom.execute(__db, true, object :
       Callable<Unit> {
     public override fun call() {
       val _stmt: SupportSQLiteStatement = __preparedStmtOfDeleteBefore.acquire()
@@ -112,6 +102,6 @@ public class HistoryDaoImpl(
   })
 
   public override suspend fun update() {
-    return CoroutinesRoom.execute(__db, UpdateCallable(this))
+    return CoroutinesRoom.execute(__db, true, UpdateCallable(this))
   }
 }

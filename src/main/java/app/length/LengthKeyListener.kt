@@ -103,16 +103,16 @@ class LengthKeyListener(val activity: LengthScreenActivity) : View.OnClickListen
                 CalculatorUtils.normalizeNumber(
                     activity.getBinding().number1.text.toString().trim()),
                 key,
-                activity.getViewModel().replaceNext
+                activity.getViewModel().initialized
             )
-            activity.getViewModel().setReplaceNext(false)
+            activity.getViewModel().initialized = false
 
             // Digits are grouped unless the separator is OFF. INDIAN selects Indian-style
             // grouping.
-            if (activity.getViewModel().getNumberSeparator() !== NumberSeparator.OFF) {
+            if (activity.getViewModel().numberSeparator !== NumberSeparator.OFF) {
                 activity.lastInput = CalculatorUtils.groupDigits(
                     activity.lastInput,
-                    (activity.getViewModel().getNumberSeparator() === NumberSeparator.INDIAN)
+                    (activity.getViewModel().numberSeparator === NumberSeparator.INDIAN)
                 )
             }
         }

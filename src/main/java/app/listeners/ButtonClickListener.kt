@@ -70,10 +70,10 @@ class ButtonClickListener(
             // Empty input leaves the field and the conversion untouched.
             if (expr.isEmpty()) return
             // The boolean passed to format is true only for INDIAN.
-            activity.lastResult = if (activity.viewModel.currentSeparator() != NumberSeparator.OFF) {
+            activity.lastResult = if (activity.viewModel.numberSeparator != NumberSeparator.OFF) {
                 CalculatorUtils.format(
                     TokenInserter.stripFunctionNames(expr),
-                    activity.viewModel.currentSeparator() ==  NumberSeparator.INDIAN
+                    activity.viewModel.numberSeparator ==  NumberSeparator.INDIAN
                 )
             } else {
                 TokenInserter.stripFunctionNames(expr)
@@ -136,10 +136,10 @@ class ButtonClickListener(
             val expr = CalculatorUtils.normalize(activity.getInputText())
             // Empty input leaves the display untouched.
             if (expr.isEmpty()) return
-            activity.resultText = if (activity.viewModel.currentSeparator() != NumberSeparator.OFF) {
+            activity.resultText = if (activity.viewModel.getNumberSeparator() != NumberSeparator.OFF) {
                 CalculatorUtils.format(
                     TokenInserter.stripFunctionNames(expr),
-                    activity.viewModel.currentSeparator() == NumberSeparator.INDIAN
+                    activity.viewModel.getNumberSeparator() == NumberSeparator.INDIAN
                 )
             } else {
                 TokenInserter.stripFunctionNames(expr)

@@ -2,8 +2,9 @@ package app.listeners
 
 import com.calculator.simplecalculator.basiccalculator.ui.history.HistoryScreenActivity
 import history.HistoryAdapter
-import com.calculator.simplecalculator.basiccalculator.ui.history.History
-import com.calculator.simplecalculator.basiccalculator.ui.history.HistoryEntity
+import app.model.History
+import com.calculator.simplecalculator.basiccalculator.cache.model.HistoryEntity
+import com.calculator.simplecalculator.basiccalculator.ui.history.viewmodel.HistoryViewModel
 import settings.prefs.setVisible
 
 /**
@@ -25,8 +26,8 @@ class HistoryListObserver(private val activity: HistoryScreenActivity) : (List<H
             // A new adapter is built on every update, so the whole list is rebuilt rather than
             // diffed.
             val adapter = HistoryAdapter(
-                activity.viewModel.buildHistoryItems(
-                    historyTable.map { History(it.date, it.result, it.expression) }
+                HistoryViewModel.buildHistoryItems(
+                    historyTable.map { History(it.date, it.expression, it.result) }
                 ),
                 HistoryItemListener(activity),
                 activity

@@ -49,7 +49,7 @@ class ScreenClickListener(
                 // Boxed so the option listener and the confirm listener share one mutable
                 // selection, starting from the current reminder interval.
                 val clicked = Ref.ObjectRef<ReminderInterval>()
-                clicked.element = host.viewModel.reminderInterval()
+                clicked.element = host.viewModel.getHistoryAutoDelete()
 
                 // The checked row is autoDelete's ordinal, so this order must follow that enum's
                 // declaration order.
@@ -66,7 +66,7 @@ class ScreenClickListener(
                 builder.setTitle(host.getString(R.string.delete_history))
                 builder.setPositiveButton(host.getString(R.string.ok), AutoDeleteConfirmListener(host, clicked))
                 // The !! throws if autoDelete has no value yet when the dialog opens.
-                builder.setSingleChoiceItems(selectedOption, host.viewModel.autoDelete.value!!.ordinal, AutoDeleteOptionListener(host, clicked))
+                builder.setSingleChoiceItems(selectedOption, host.viewModel.autoDeleteLiveData.value!!.ordinal, AutoDeleteOptionListener(host, clicked))
                 builder.setNegativeButton(host.getString(R.string.cancel), NegativeNoOpListener())
 
                 val alert = builder.create()

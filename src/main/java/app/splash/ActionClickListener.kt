@@ -87,7 +87,7 @@ class ActionClickListener(val target: BaseActivity, val type: Int) : View.OnClic
 
                         // The entry stores the current memory value, the time in milliseconds and
                         // the raw result text.
-                        val history = History(prevMemoryValue, System.currentTimeMillis(), result)
+                        val history = History(System.currentTimeMillis(), prevMemoryValue, result)
                         activity.viewModel.insertHis(history)
 
                         // The flag is set before the expression is replaced with the result.

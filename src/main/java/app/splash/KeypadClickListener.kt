@@ -97,14 +97,14 @@ class KeypadClickListener(val target: BaseActivity, val type: Int) : View.OnClic
                         TokenInserter.insertToken(
                             CalculatorUtils.removeSeparators((activity.binding as CurrencyBinding).number1.text.toString().trim()),
                             num,
-                            activity.viewModel.replaceNext
+                            activity.viewModel.hasChanged
                         )
-                    activity.viewModel.replaceNext = false
+                    activity.viewModel.hasChanged = false
                     // Separators are reapplied unless OFF. INDIAN picks the Indian grouping style.
-                    if (activity.viewModel.numberSeparator != NumberSeparator.OFF) {
+                    if (activity.viewModel.getNumberSeparator() != NumberSeparator.OFF) {
                         activity.amountInput = CalculatorUtils.formatWithSeparators(
                             activity.amountInput,
-                            activity.viewModel.numberSeparator == NumberSeparator.INDIAN
+                            activity.viewModel.getNumberSeparator() == NumberSeparator.INDIAN
                         )
                     }
                 }

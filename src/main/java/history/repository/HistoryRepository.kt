@@ -3,15 +3,15 @@ package history.repository
 import app.cache.result.CacheResult
 import app.cache.result.safeCacheCall
 import app.history.HistoryDao
-import app.history.HistoryEntity
 import app.model.History
+import com.calculator.simplecalculator.basiccalculator.cache.model.HistoryEntity
 import kotlinx.coroutines.Dispatchers
 
 /**
  * Every method returns Unit, so callers cannot tell whether a cache call succeeded.
  */
 class HistoryRepository(
-    private val cache: HistoryDao
+    val cache: HistoryDao
 ) {
 
     suspend fun clearHistory(){

@@ -1,5 +1,8 @@
 package app.cache.result
 
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.withContext
+
 /**
  * Runs block and turns any Exception into a Failure that keeps only its message.
  */
@@ -10,3 +13,9 @@ internal suspend fun SafeCacheCallContinuation(block: suspend () -> Any?): Cache
         CacheResult.Failure(e.message)
     }
 }
+
+/**
+ * Runs block on dispatcher; any Exception comes back as a Failure.
+ */
+suspend fun safeCacheCall(dispatcher: CoroutineDispatcher, block: suspend () -> Any?): CacheResult<Any?> =
+    withContext(dispatcher) { SafeCacheCallContinuation(block) }

@@ -54,7 +54,7 @@ private fun SettingsScreenActivity.setupSeparator() {
     // view model's current choice.
     val codes = CodeHolder<Any?>()
 
-    codes.value = viewModel.selectedSeparator()
+    codes.value = viewModel.getNumberSeparator()
     // The item order must match the separator ordinals, since the ordinal is used as the checked
     // index.
     val items = arrayOf(
@@ -75,7 +75,7 @@ private fun SettingsScreenActivity.setupSeparator() {
     params.g = ok
     params.h = saveListener
     // Throws if the separator has no value yet.
-    val checkedItem: Int = viewModel.separator.value!!.ordinal
+    val checkedItem: Int = viewModel.numberSeparatorLiveData.value!!.ordinal
     val clickListener = NumberSeparatorClickListener(
         this,
         codes

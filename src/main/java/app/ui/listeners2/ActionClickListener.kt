@@ -45,7 +45,7 @@ class ActionClickListener : View.OnClickListener {
                 v.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY)
 
                 // Empty string is the default when no memory has been stored.
-                val memoryValue = owner.viewModel.preferences.getString(
+                val memoryValue = owner.viewModel.appPreference.getString(
                     "app_memory_store",
                     ""
                 )
@@ -53,18 +53,18 @@ class ActionClickListener : View.OnClickListener {
                 // Insert the memory value into the expression
                 var memoryExpression = TokenInserter.insertConstant(
                     CalculatorUtils.normalize(owner.inputText),
-                    memoryValue, owner.viewModel.pendingReplace
+                    memoryValue, owner.viewModel.flag
                 )
 
                 // Cleared right after the insertion so the pending-replace flag affects only this
                 // one insertion.
-                owner.viewModel.pendingReplace = (false)
+                owner.viewModel.flag = (false)
 
                 // Applying number separation to the expression
-                if (owner.viewModel.numberSeparator() != NumberSeparator.OFF) {
+                if (owner.viewModel.getNumberSeparator() != NumberSeparator.OFF) {
                     memoryExpression = CalculatorUtils.formatWithSeparators(
                         memoryExpression,
-                        owner.viewModel.numberSeparator() ==
+                        owner.viewModel.getNumberSeparator() ==
                                 NumberSeparator.INDIAN
                     )
                 }

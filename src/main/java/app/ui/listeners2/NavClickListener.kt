@@ -73,7 +73,7 @@ class NavClickListener(
 
                 v.isHapticFeedbackEnabled = true
                 v.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY)
-                val memoryValue = act.viewModel.preferences.getString(
+                val memoryValue = act.viewModel.appPreference.getString(
                     "app_memory_store",
                     ""
                 )
@@ -87,7 +87,7 @@ class NavClickListener(
                     ) && CalculatorUtils.isNumber(memoryValue)
                 ) {
                     val newMemoryValue = memoryValue.toDouble() + currentInput.toDouble()
-                    act.viewModel.saveMemory(newMemoryValue.toString())
+                    act.viewModel.saveMemoryValue(newMemoryValue.toString())
                 }
                 // Toggle the panel
 

@@ -38,7 +38,7 @@ class ToggleClickListener(
 
                 v.isHapticFeedbackEnabled = true
                 v.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY)
-                val memoryValue = owner.viewModel.preferences.getString(
+                val memoryValue = owner.viewModel.appPreference.getString(
                     "app_memory_store",
                     ""
                 )
@@ -55,7 +55,7 @@ class ToggleClickListener(
                     // Memory minus current result, e.g. memory "10" and result "4" save "6.0".
                     val newMemoryValue = memoryValue.toDouble() - currentInput.toDouble()
 
-                    owner.viewModel.saveMemory(newMemoryValue.toString())
+                    owner.viewModel.saveMemoryValue(newMemoryValue.toString())
 
                 }
 

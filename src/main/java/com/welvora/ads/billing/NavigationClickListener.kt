@@ -21,7 +21,7 @@ class NavigationClickListener(val owner:Any,val mode:Int):View.OnClickListener {
                   owner as HistoryScreenActivity
                 // History is cleared before the dialog closes. deleteDialog must be set, because
                 // !! throws on null.
-                owner.viewModel.clearLogHistoryItems()
+                owner.viewModel.deleteAllHistory()
                 owner.mode = 1
                 owner.deleteDialog!!.dismiss()
             }

@@ -15,7 +15,6 @@ import com.vungle.ads.e0_2
 import settings.prefs.AdConfig
 import settings.prefs.AnalyticsLogger
 import settings.prefs.NumberSeparator
-import settings.prefs.SharedPrefsHolder
 import databinding.CurrencyScreenBinding
 import app.ui.binding.LengthScreenBinding
 import app.ui.binding.TabbedPagerBinding
@@ -60,7 +59,7 @@ class ActionClickListener(val target: Any?, val kind: Int) :
                         AnalyticsLogger.logEvent(activity, "onboarding3_next_click")
                         // The intro is marked as seen before navigating away. apply() writes
                         // asynchronously, so the flag is not on disk yet when navigation starts.
-                        val editor = (activity.viewModel.value as SharedPrefsHolder).editor
+                        val editor = activity.viewModel.editor
                         editor.putBoolean("isSecondUseIntro", true)
                         editor.apply()
                         // A mainFlag of 1 opens the main screen directly. Any other value goes
@@ -95,7 +94,7 @@ class ActionClickListener(val target: Any?, val kind: Int) :
                         activity,
                         "onboarding3_next_click"
                     )
-                    val editor = (activity.viewModel.value as SharedPrefsHolder).editor
+                    val editor = activity.viewModel.editor
                     editor.putBoolean("isSecondUseIntro", true)
                     editor.apply()
                     if (activity.mainFlag == 1) {
@@ -146,13 +145,13 @@ class ActionClickListener(val target: Any?, val kind: Int) :
                     // OFF leaves digits ungrouped. Otherwise the flag is true only for INDIAN
                     // grouping and false for any other separator.
                     activity.pendingText =
-                        if (activity.viewModel.numberSeparator() === NumberSeparator.OFF)
+                        if (activity.viewModel.getNumberSeparator() === NumberSeparator.OFF)
                             TokenInserter.stripFunctionNames(expression)
                         else
                             CalculatorUtils.formatWithSeparators(
                                 TokenInserter.stripFunctionNames(
                                     expression
-                                ), (activity.viewModel.numberSeparator() == NumberSeparator.INDIAN)
+                                ), (activity.viewModel.getNumberSeparator() == NumberSeparator.INDIAN)
                             )
                 }
                 val text = activity.pendingText

@@ -1,11 +1,11 @@
 package com.calculator.simplecalculator.basiccalculator.cache
 
 import app.history.HistoryDao
-import storage.DbBase
+import androidx.room.RoomDatabase
 
 /**
  * History rows are reached only through historyDao.
  */
-abstract class Database : DbBase() {
+abstract class Database : RoomDatabase() {
     abstract fun historyDao(): HistoryDao
 }

@@ -1,17 +1,17 @@
 package com.calculator.simplecalculator.basiccalculator.cache
 
-import helper.DbOpenHelper
 import app.history.HistoryDao
 import app.history.HistoryDaoImpl
+import androidx.room.DatabaseConfiguration
+import androidx.room.InvalidationTracker
+import androidx.room.RoomOpenHelper
+import androidx.room.migration.AutoMigrationSpec
+import androidx.room.migration.Migration
+import androidx.room.util.TableInfo
+import androidx.room.util.dropFtsSyncTriggers
+import androidx.sqlite.db.SupportSQLiteDatabase
+import androidx.sqlite.db.SupportSQLiteOpenHelper
 import java.util.Arrays
-import migration.Migration
-import schema.DbUtil
-import schema.TableInfo
-import spec.AutoMigrationSpec
-import sql.SqlDb
-import storage.DbCallback
-import storage.DbConfiguration
-import storage.TableTracker
 
 class Database_Impl : Database() {
 
@@ -22,16 +22,16 @@ class Database_Impl : Database() {
         HistoryDaoImpl(this)
     }
 
-    override fun createOpenHelper(config: DbConfiguration): DbOpenHelper {
+    override fun createOpenHelper(config: DatabaseConfiguration): SupportSQLiteOpenHelper {
         // Schema version 1. The first hash passed after the hooks equals the identity_hash written
         // into room_master_table below.
         val _openHelperCallback =
-            DbCallback(
+            RoomOpenHelper(
                 config,
-                object : DbCallback.Hooks(
+                object : RoomOpenHelper.Delegate(
                     1
                 ) {
-                    override fun createAllTables(db: SqlDb) {
+                    override fun createAllTables(db: SupportSQLiteDatabase) {
                         // expression is the primary key, so no two history rows can share the same
                         // expression text.
                         db.execSQL("CREATE TABLE IF NOT EXISTS `history` (`expression` TEXT NOT NULL, `result` TEXT NOT NULL, `date` INTEGER NOT NULL, PRIMARY KEY(`expression`))")
@@ -43,7 +43,8 @@ class Database_Impl : Database() {
 
                     // Only history is dropped; registered callbacks are then told a destructive
                     // migration happened.
-                    override fun dropAllTables(db: SqlDb) {
+                    override fun dropAllTables(db: SupportSQLiteDatabase) {
+                        val callbacks = mCallbacks
                         db.execSQL("DROP TABLE IF EXISTS `history`")
                         if (callbacks != null) {
                             val _size =
@@ -55,7 +56,8 @@ class Database_Impl : Database() {
                         }
                     }
 
-                    override fun onCreate(db: SqlDb) {
+                    override fun onCreate(db: SupportSQLiteDatabase) {
+                        val callbacks = mCallbacks
                         if (callbacks != null) {
                             val _size = callbacks.size
                             for (_i in 0..<_size) {
@@ -66,11 +68,12 @@ class Database_Impl : Database() {
                         }
                     }
 
-                    override fun onOpen(db: SqlDb) {
+                    override fun onOpen(db: SupportSQLiteDatabase) {
                         // The connection is stored before internalInit and the callbacks run, so
                         // they all work against this open database.
-                        sqlDb = db
-                        internalInit(db)
+                        mDatabase = db
+                        internalInitInvalidationTracker(db)
+                        val callbacks = mCallbacks
                         if (callbacks != null) {
                             val _size = callbacks.size
                             for (_i in 0..<_size) {
@@ -80,47 +83,47 @@ class Database_Impl : Database() {
                         }
                     }
 
-                    override fun onPostMigrate(db: SqlDb) {
-                        DbUtil.clearFtsTriggers(db)
+                    override fun onPostMigrate(db: SupportSQLiteDatabase) {
+                        dropFtsSyncTriggers(db)
                     }
 
                     // Builds the expected shape of history and compares it with the live table.
                     // Any difference fails validation and returns both descriptions.
-                    override fun onValidateSchema(db: SqlDb): DbCallback.Result {
+                    override fun onValidateSchema(db: SupportSQLiteDatabase): RoomOpenHelper.ValidationResult {
                         val _columnsHistory =
                             HashMap<String, TableInfo.Column>(3)
-                        // Only this column has 1 as its first argument, matching expression being
-                        // the sole PRIMARY KEY column.
+                        // Only this column has 1 as its primary key position, matching expression
+                        // being the sole PRIMARY KEY column.
                         _columnsHistory.put(
                             "expression",
                             TableInfo.Column(
-                                1,
                                 "expression",
                                 "TEXT",
-                                null,
                                 true,
+                                1,
+                                null,
                                 1
                             )
                         )
                         _columnsHistory.put(
                             "result",
                             TableInfo.Column(
-                                0,
                                 "result",
                                 "TEXT",
-                                null,
                                 true,
+                                0,
+                                null,
                                 1
                             )
                         )
                         _columnsHistory.put(
                             "date",
                             TableInfo.Column(
-                                0,
                                 "date",
                                 "INTEGER",
-                                null,
                                 true,
+                                0,
+                                null,
                                 1
                             )
                         )
@@ -140,14 +143,14 @@ class Database_Impl : Database() {
                         val _existingHistory =
                             TableInfo.read(db, "history")
                         if (!_infoHistory.equals(_existingHistory)) {
-                            return DbCallback.Result(
+                            return RoomOpenHelper.ValidationResult(
                                 false,
                                 "history(com.calculator.simplecalculator.basiccalculator.cache.model.HistoryEntity).\n"
                                         + " Expected:\n" + _infoHistory + "\n" +
                                         " Found:\n" + _existingHistory
                             )
                         }
-                        return DbCallback.Result(true, null)
+                        return RoomOpenHelper.ValidationResult(true, null)
                     }
                 },
                 "b016212c10b4a66bea91b8cd54c76950",
@@ -155,14 +158,14 @@ class Database_Impl : Database() {
             )
         val context = config.context
         val helperConfig =
-            DbOpenHelper.Configuration(context, config.name, _openHelperCallback, false, false)
-        return config.openHelperFactory.create(helperConfig)
+            SupportSQLiteOpenHelper.Configuration(context, config.name, _openHelperCallback, false, false)
+        return config.sqliteOpenHelperFactory.create(helperConfig)
     }
 
     /**
      * HistoryDao depends on no other classes.
      */
-    override fun daoDependencies(): Map<Class<*>, List<Class<*>>> {
+    override fun getRequiredTypeConverters(): Map<Class<*>, List<Class<*>>> {
         val map: MutableMap<Class<*>, List<Class<*>>> = HashMap()
         map[HistoryDao::class.java] = emptyList<Class<*>>()
         return map
@@ -171,11 +174,11 @@ class Database_Impl : Database() {
     /**
      * There are no automatic migrations, so the list is empty.
      */
-    override fun autoMigrations(autoMigrationSpecs: LinkedHashMap<Class<out AutoMigrationSpec>, AutoMigrationSpec>): List<Migration> {
+    override fun getAutoMigrations(autoMigrationSpecs: Map<Class<out AutoMigrationSpec>, AutoMigrationSpec>): List<Migration> {
         return Arrays.asList<Migration>()
     }
 
-    override fun requiredAutoMigrationSpecs(): MutableSet<Class<out AutoMigrationSpec>> {
+    override fun getRequiredAutoMigrationSpecs(): Set<Class<out AutoMigrationSpec>> {
         val _migrationsSpecsSet =
             HashSet<Class<out AutoMigrationSpec>>()
         return _migrationsSpecsSet
@@ -184,14 +187,14 @@ class Database_Impl : Database() {
     /**
      * Only history is tracked for invalidation; there are no shadow or view tables.
      */
-    override fun createInvalidationTracker(): TableTracker {
+    override fun createInvalidationTracker(): InvalidationTracker {
         val shadowTablesMap =
             HashMap<String, String>(0)
         val viewTables =
             HashMap<String, MutableSet<String>>(
                 0
             )
-        return TableTracker(
+        return InvalidationTracker(
             this,
             shadowTablesMap,
             viewTables,
@@ -200,4 +203,11 @@ class Database_Impl : Database() {
     }
 
     override fun historyDao(): HistoryDao = _historyDao
+
+    /**
+     * Required by RoomDatabase; the app itself clears history through HistoryDao.update.
+     */
+    override fun clearAllTables() {
+        openHelper.writableDatabase.execSQL("DELETE FROM `history`")
+    }
 }

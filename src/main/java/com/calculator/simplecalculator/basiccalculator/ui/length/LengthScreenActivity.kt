@@ -71,8 +71,8 @@ class LengthScreenActivity : BaseCalculatorActivity() {
             if (!ExpressionUtils.isEmptyExpression(ExpressionUtils.clean(editable.toString()))) {
                 val lengthViewModel = viewModel
                 val expression = editable.toString()
-                val resultText = lengthViewModel.resultText
-                val errorRes = lengthViewModel.errorRes
+                val resultText = lengthViewModel.historyText
+                val errorRes = lengthViewModel.selectedIndex
                 val preferences = lengthViewModel.appPreference
                 val prepared: String
                 if (ExpressionUtils.isValidExpression(expression)) {
@@ -82,7 +82,7 @@ class LengthScreenActivity : BaseCalculatorActivity() {
                     val corrected = ExpressionUtils.autoCorrect(expression)
                     // Auto-correction is used only when smart calculation is on, which is the
                     // default when the preference is unset.
-                    if (preferences.getBoolean("app_smart_calculation", true) &&
+                    if (preferences.prefs.getBoolean("app_smart_calculation", true) &&
                         ExpressionUtils.isValidExpression(corrected)
                     ) {
                         errorRes.value = -1
@@ -156,9 +156,9 @@ class LengthScreenActivity : BaseCalculatorActivity() {
         // The first-launch timestamp is written only while the stored value is 0. Later runs keep
         // it.
         if (preferences.getLong("app_last_launch_day") == 0L) {
-            preferences.putLong(System.currentTimeMillis(), "app_last_launch_day")
+            preferences.putLong2(System.currentTimeMillis(), "app_last_launch_day")
         }
-        preferences.putLong(launchCount + 1L, "app_launch_count")
+        preferences.putLong2(launchCount + 1L, "app_launch_count")
         (binding as LengthScreenBinding).number1.setOnTextSizeChangeListener(textSizeListener)
         (binding as LengthScreenBinding).number1.addTextChangedListener(expressionWatcher)
 

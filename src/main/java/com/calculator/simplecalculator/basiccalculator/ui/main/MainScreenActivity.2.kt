@@ -380,7 +380,7 @@ class MainScreenActivity : BaseViewBindingActivity<ActivityMainBinding>() {
             actionBar!!.setDisplayShowHomeEnabled(true)
             // Only the exact string "RAD" selects the radian icon. Anything else shows the degree
             // icon.
-            if (viewModel.angleType == "RAD") {
+            if (viewModel.getAngleType() == "RAD") {
                 actionBar!!.setHomeAsUpIndicator(R.drawable.ic_rad)
             } else {
                 actionBar!!.setHomeAsUpIndicator(R.drawable.ic_deg)

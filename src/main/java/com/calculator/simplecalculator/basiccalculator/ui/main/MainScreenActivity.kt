@@ -71,43 +71,43 @@ class MainScreenActivity :
                 val expression = string.toString()
                 val prepared: String
                 if (CalculatorUtils.isValid(expression)) {
-                    model.errorMessage.j(-1)
+                    model.indexLiveData.setValue(-1)
                     // The raw input is stored as the last expression even when only its corrected
                     // form is evaluated.
-                    model.lastExpression = expression
+                    model.memoryValue = expression
                     prepared = ExpressionUtils.prepare(expression)
                 } else {
                     // Smart calculation tries an auto-corrected form of an invalid expression.
                     val corrected = CalculatorUtils.autoCorrect(expression)
                     // Smart calculation is on when the preference has never been written.
-                    if (model.preferences.sharedPreferences.getBoolean("app_smart_calculation", true) &&
+                    if (model.appPreference.prefs.getBoolean("app_smart_calculation", true) &&
                         CalculatorUtils.isValid(corrected)
                     ) {
-                        model.errorMessage.j(-1)
-                        model.lastExpression = expression
+                        model.indexLiveData.setValue(-1)
+                        model.memoryValue = expression
                         prepared = ExpressionUtils.prepare(corrected)
                     } else {
                         // The invalid message is set here, but evaluation still runs on the empty
                         // string and may replace it.
-                        model.errorMessage.j(R.string.invalid)
+                        model.indexLiveData.setValue(R.string.invalid)
                         prepared = ""
                     }
                 }
                 try {
                     // The mapping below relies on the declaration order of the exception type's
                     // enum, so reordering that enum changes which message is shown.
-                    val evaluated = ExpressionUtils.evaluate(prepared, model.angleMode())
+                    val evaluated = ExpressionUtils.evaluate(prepared, model.getAngleType())
                     val rounded = ExpressionUtils.round(
-                        model.preferences.getInt(6, "app_answer_precision"),
+                        model.appPreference.getInt(6, "app_answer_precision"),
                         evaluated
                     )
                     // The boolean picks Indian-style grouping; any separator other than OFF groups
                     // the digits.
-                    model.result.j(
-                        if (model.numberSeparator() != NumberSeparator.OFF) {
+                    model.memoryLiveData.setValue(
+                        if (model.getNumberSeparator() != NumberSeparator.OFF) {
                             CalculatorUtils.groupDigits(
                                 rounded,
-                                model.numberSeparator() == NumberSeparator.INDIAN
+                                model.getNumberSeparator() == NumberSeparator.INDIAN
                             )
                         } else {
                             rounded
@@ -121,13 +121,13 @@ class MainScreenActivity :
                         3 -> R.string.domain_error
                         else -> throw NoWhenBranchMatchedException()
                     }
-                    model.errorMessage.j(messageRes)
+                    model.indexLiveData.setValue(messageRes)
                     // On failure the result is cleared so a stale value never stays beside the
                     // error.
-                    model.result.j("")
+                    model.memoryLiveData.setValue("")
                 } catch (e: Exception) {
-                    model.errorMessage.j(R.string.error)
-                    model.result.j("")
+                    model.indexLiveData.setValue(R.string.error)
+                    model.memoryLiveData.setValue("")
                 }
             }
         }

@@ -9,6 +9,6 @@ import kotlin.jvm.internal.Lambda
  */
 internal class ViewModelExtrasGetterB(private val activity: ComponentActivity) : Lambda<CreationExtras>(0), Function0<CreationExtras> {
     override fun invoke(): CreationExtras {
-        return this.activity.getDefaultViewModelCreationExtras()
+        return this.activity.defaultViewModelCreationExtras
     }
 }

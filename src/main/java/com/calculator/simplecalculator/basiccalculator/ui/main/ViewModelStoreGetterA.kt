@@ -9,6 +9,6 @@ import kotlin.jvm.internal.Lambda
  */
 internal class ViewModelStoreGetterA(private val activity: ComponentActivity) : Lambda<ViewModelStore>(0), Function0<ViewModelStore> {
     override fun invoke(): ViewModelStore {
-        return this.activity.getViewModelStore()
+        return this.activity.viewModelStore
     }
 }

@@ -2,6 +2,7 @@ package com.calculator.simplecalculator.basiccalculator.ui.currency.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import java.util.Currency
 import settings.prefs.NumberSeparator
 import settings.prefs.PreferenceStore
 import history.repository.HistoryRepository

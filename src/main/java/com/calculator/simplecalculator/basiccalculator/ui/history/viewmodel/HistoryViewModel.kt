@@ -12,12 +12,10 @@ import history.repository.HistoryRepository
 import settings.prefs.PreferenceStore
 import settings.prefs.ReminderInterval
 
-import database.HistoryEntity
+import com.calculator.simplecalculator.basiccalculator.cache.model.HistoryEntity
 
 import app.model.History
 import app.model.HistoryAdapterItem
-
-import ext.toDays
 
 import java.text.DateFormat
 import java.util.Calendar
@@ -33,7 +31,7 @@ class HistoryViewModel(
      * value at all rather than an empty list.
      */
     val historyLiveData: LiveData<List<HistoryEntity>> = try {
-        historyRepository.cache.getAll()
+        historyRepository.cache.getHistory()
     } catch (e: Exception) {
         val className = HistoryRepository::class.java.simpleName
         e.message
@@ -47,26 +45,17 @@ class HistoryViewModel(
             }
 
             val today = Calendar.getInstance()
-            val todayDay = today.get(Calendar.DAY_OF_MONTH)
-            val todayMonth = today.get(Calendar.MONTH)
-            val todayYear = today.get(Calendar.YEAR)
+            // The day before today, also across the start of a month or a year.
+            val yesterday = Calendar.getInstance().apply { add(Calendar.DAY_OF_YEAR, -1) }
 
-            val targetDay = calendar.get(Calendar.DAY_OF_MONTH)
-            val targetMonth = calendar.get(Calendar.MONTH)
+            val targetDay = calendar.get(Calendar.DAY_OF_YEAR)
             val targetYear = calendar.get(Calendar.YEAR)
 
             return when {
-                // Only a date in the same month and year can be "Today" or "Yesterday". A record
-                // from March 31 viewed on April 1 shows the formatted date.
-                todayYear != targetYear || todayMonth != targetMonth -> {
-                    DateFormat.getDateInstance().format(Date(timeInMillis))
-                }
-                todayDay == targetDay -> {
+                today.get(Calendar.YEAR) == targetYear && today.get(Calendar.DAY_OF_YEAR) == targetDay -> {
                     "Today"
                 }
-                // This is a plain day-of-month difference. A later day in the same month gives a
-                // negative result and falls through to the formatted date.
-                todayDay - targetDay == 1 -> {
+                yesterday.get(Calendar.YEAR) == targetYear && yesterday.get(Calendar.DAY_OF_YEAR) == targetDay -> {
                     "Yesterday"
                 }
                 else -> {
@@ -77,7 +66,7 @@ class HistoryViewModel(
 
         @JvmStatic
         fun buildHistoryItems(
-            historyList: ArrayList<History>
+            historyList: List<History>
         ): ArrayList<HistoryAdapterItem> {
             val allItems = ArrayList<HistoryAdapterItem>()
             var lastDate = ""
@@ -85,11 +74,11 @@ class HistoryViewModel(
             for (index in historyList.indices) {
                 val currentDate = formatDate(historyList[index].date)
                 // Flags compare labels of neighbouring items only, so equal dates must be adjacent
-                // in the input. Labels Today, Today, Yesterday give isDuplicateDate false, true,
-                // false and hasNextSameDate true, false, false.
+                // in the input. Labels Today, Today, Yesterday give isPrevSame false, true,
+                // false and isNextSame true, false, false.
                 val isSameDateAsPrevious = currentDate == lastDate
                 // The index check keeps the last item from reading past the end. The last item
-                // always has hasNextSameDate false.
+                // always has isNextSame false.
                 val isSameDateAsNext = index < historyList.lastIndex &&
                         formatDate(historyList[index + 1].date) == currentDate
 
@@ -98,8 +87,8 @@ class HistoryViewModel(
                         date = currentDate,
                         expression = historyList[index].expression,
                         result = historyList[index].result,
-                        isDuplicateDate = isSameDateAsPrevious,
-                        hasNextSameDate = isSameDateAsNext
+                        isPrevSame = isSameDateAsPrevious,
+                        isNextSame = isSameDateAsNext
                     )
                 )
                 lastDate = currentDate
@@ -119,7 +108,7 @@ class HistoryViewModel(
             .firstOrNull { it.days == savedDays }
             ?: ReminderInterval.NEVER
 
-        val intervalDays = selected.toDays()
+        val intervalDays = selected.days
 
         // -1 turns automatic deletion off
         if (intervalDays != -1) {
@@ -130,11 +119,19 @@ class HistoryViewModel(
             // are only printed.
             viewModelScope.launch {
                 try {
-                    historyRepository.cache.deleteOlderThan(cutoffTime)
+                    historyRepository.deleteHistoryBefore(cutoffTime)
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
             }
         }
+    }
+
+    fun deleteHistoryItem(expression: String) {
+        viewModelScope.launch { historyRepository.deleteHistory(expression) }
+    }
+
+    fun deleteAllHistory() {
+        viewModelScope.launch { historyRepository.clearHistory() }
     }
 }

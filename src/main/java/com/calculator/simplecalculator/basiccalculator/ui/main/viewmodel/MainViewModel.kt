@@ -1,12 +1,15 @@
 package com.calculator.simplecalculator.basiccalculator.ui.main.viewmodel
 
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.u_2
+import androidx.lifecycle.viewModelScope
+import app.model.History
 import calc.CalculatorUtils
 import history.repository.HistoryRepository
 import settings.prefs.AngleType
 import settings.prefs.NumberSeparator
 import settings.prefs.PreferenceStore
+import kotlinx.coroutines.launch
 
 /**
  * Reads and writes calculator preferences (angle type, number separator, memory) through
@@ -19,11 +22,11 @@ class MainViewModel(
 
     var memoryValue = ""
     var flag = false
-    val memoryLiveData = u_2<String>()
-    val indexLiveData = u_2(-1)
+    val memoryLiveData = MutableLiveData<String>()
+    val indexLiveData = MutableLiveData(-1)
 
     fun setAngleType(angleType: AngleType) {
-        appPreference.putString2("app_angle_type", angleType.name)
+        appPreference.putString("app_angle_type", angleType.name)
     }
 
     fun getAngleType(): String {
@@ -41,7 +44,23 @@ class MainViewModel(
     fun saveMemoryValue(value: String) {
         // An invalid value is dropped silently and the previously stored memory stays.
         if (CalculatorUtils.isValidNumber(value)) {
-            appPreference.putString2("app_memory_store", value)
+            appPreference.putString("app_memory_store", value)
         }
+    }
+
+    fun insertHis(history: History) {
+        viewModelScope.launch { historyRepository.saveHistory(history) }
+    }
+
+    fun getLaunchCount(): Long = appPreference.getLong("app_launch_count")
+
+    fun setLaunchCount(count: Long) {
+        appPreference.putLong2(count, "app_launch_count")
+    }
+
+    fun getLastDayLaunchCount(): Long = appPreference.getLong("app_last_launch_day")
+
+    fun setLastDayLaunchCount(time: Long) {
+        appPreference.putLong2(time, "app_last_launch_day")
     }
 }

@@ -1,7 +1,7 @@
 package com.calculator.simplecalculator.basiccalculator.ui.settings.viewmodel
 
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.u_2
 import settings.prefs.NumberSeparator
 import settings.prefs.PreferenceStore
 import settings.prefs.ReminderInterval
@@ -12,13 +12,13 @@ class SettingsViewModel(val preferences: PreferenceStore) : ViewModel() {
      * These four values are read once at construction, so preference changes made elsewhere later
      * are not picked up here.
      */
-    val smartCalculationLiveData = u_2(preferences.prefs.getBoolean("app_smart_calculation", true))
-    val numberSeparatorLiveData = u_2(getNumberSeparator())
-    val autoDeleteLiveData = u_2(getHistoryAutoDelete())
+    val smartCalculationLiveData = MutableLiveData(preferences.prefs.getBoolean("app_smart_calculation", true))
+    val numberSeparatorLiveData = MutableLiveData(getNumberSeparator())
+    val autoDeleteLiveData = MutableLiveData(getHistoryAutoDelete())
     /**
      * getInt takes the default first and the key second; precision defaults to 6.
      */
-    val precisionLiveData = u_2(preferences.getInt(6, "app_answer_precision"))
+    val precisionLiveData = MutableLiveData(preferences.getInt(6, "app_answer_precision"))
 
     fun getHistoryAutoDelete(): ReminderInterval {
         val interval = preferences.getInt(-1, "app_history_auto_delete")
@@ -36,8 +36,26 @@ class SettingsViewModel(val preferences: PreferenceStore) : ViewModel() {
     }
 
     fun setSmartCalculation(enabled: Boolean) {
-        smartCalculationLiveData.j(enabled)
+        smartCalculationLiveData.value = enabled
         // apply() updates the in-memory preferences at once and writes to disk in the background.
         preferences.prefs.edit().putBoolean("app_smart_calculation", enabled).apply()
+    }
+
+    fun setNumberSeparator(separator: NumberSeparator) {
+        numberSeparatorLiveData.value = separator
+        preferences.putString("app_number_separator", separator.name)
+    }
+
+    /**
+     * Stores the interval as its day count, which HistoryViewModel reads on its next start.
+     */
+    fun autoDelete(interval: ReminderInterval) {
+        autoDeleteLiveData.value = interval
+        preferences.prefs.edit().putInt("app_history_auto_delete", interval.days).apply()
+    }
+
+    fun updateAnswerPrecision(precision: Int) {
+        precisionLiveData.value = precision
+        preferences.prefs.edit().putInt("app_answer_precision", precision).apply()
     }
 }
