@@ -1,8 +1,7 @@
 package calc
 
-import errors.CalculationError
+import settings.prefs.CalculationReason
 import settings.prefs.CalculationException
-import parsing.NumberParser
 import java.math.BigDecimal
 import java.math.BigInteger
 import java.math.RoundingMode
@@ -25,7 +24,7 @@ object ExpressionUtils {
             if (cleanedExpression.isNotEmpty()) {
                 lastChar = cleanedExpression.last()
             } else {
-                throw CalculationException(CalculationError.INVALID_EXPRESSION)
+                throw CalculationException(CalculationReason.INVALID_EXPRESSION)
             }
         }
         // A leading sign gets a zero in front, so "-5" becomes "0-5" and the sign is read as a
@@ -104,7 +103,7 @@ object ExpressionUtils {
     fun formatResult(maxFractionDigits: Int, ans: String): String {
         return try {
             if (ans.isEmpty()) return ""
-            val number = NumberParser.parse(ans)
+            val number = ans.toBigDecimal()
             if (ans.contains("E")) {
                 val scientificFormatter = DecimalFormat("0.0E0")
                 scientificFormatter.roundingMode = RoundingMode.HALF_UP
@@ -121,7 +120,7 @@ object ExpressionUtils {
                 if (normalized.compareTo(BigDecimal.ZERO) == 0) "0" else normalized.toPlainString()
             }
         } catch (e: NumberFormatException) {
-            throw CalculationException(CalculationError.INVALID_EXPRESSION)
+            throw CalculationException(CalculationReason.INVALID_EXPRESSION)
         }
     }
 
