@@ -57,7 +57,7 @@ class ButtonClickListener(
                 // instead.
                 if (!(activity.binding as ActivityMainBinding).inputPanel.input.isCursorVisible) {
                     activity.collapseType = TokenInserter.insertToken(
-                        CalculatorUtils.normalizeInput(activity.inputText),
+                        CalculatorUtils.removeSeparators(activity.inputText),
                         token,
                         activity.viewModel.isNewToken
                     )
@@ -68,7 +68,7 @@ class ButtonClickListener(
                     // Digit grouping is applied only on this path. INDIAN selects the Indian
                     // grouping, and any other non-OFF value uses the standard one.
                     if (activity.viewModel.numberSeparator != NumberSeparator.OFF) {
-                        activity.collapseType = CalculatorUtils.applyNumberSeparator(
+                        activity.collapseType = CalculatorUtils.groupDigits(
                             activity.collapseType,
                             activity.viewModel.numberSeparator == NumberSeparator.INDIAN
                         )

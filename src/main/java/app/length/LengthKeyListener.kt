@@ -100,7 +100,7 @@ class LengthKeyListener(val activity: LengthScreenActivity) : View.OnClickListen
             // When the cursor is hidden the key goes through TokenInserter. replaceNext is then
             // reset, so only this one key can replace the text.
             activity.lastInput = TokenInserter.insertToken(
-                CalculatorUtils.normalizeNumber(
+                CalculatorUtils.removeSeparators(
                     activity.getBinding().number1.text.toString().trim()),
                 key,
                 activity.getViewModel().replaceNext

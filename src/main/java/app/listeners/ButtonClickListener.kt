@@ -66,12 +66,12 @@ class ButtonClickListener(
             view.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY)
             // Without a visible cursor nothing is deleted; the field is only normalized and
             // reformatted.
-            val expr = CalculatorUtils.normalize(activity.binding.number1.text.toString().trim())
+            val expr = CalculatorUtils.removeSeparators(activity.binding.number1.text.toString().trim())
             // Empty input leaves the field and the conversion untouched.
             if (expr.isEmpty()) return
             // The boolean passed to format is true only for INDIAN.
             activity.lastResult = if (activity.viewModel.currentSeparator() != NumberSeparator.OFF) {
-                CalculatorUtils.format(
+                CalculatorUtils.groupDigits(
                     TokenInserter.stripFunctionNames(expr),
                     activity.viewModel.currentSeparator() ==  NumberSeparator.INDIAN
                 )
@@ -133,11 +133,11 @@ class ButtonClickListener(
             view.isHapticFeedbackEnabled = true
             view.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY)
 
-            val expr = CalculatorUtils.normalize(activity.getInputText())
+            val expr = CalculatorUtils.removeSeparators(activity.getInputText())
             // Empty input leaves the display untouched.
             if (expr.isEmpty()) return
             activity.resultText = if (activity.viewModel.currentSeparator() != NumberSeparator.OFF) {
-                CalculatorUtils.format(
+                CalculatorUtils.groupDigits(
                     TokenInserter.stripFunctionNames(expr),
                     activity.viewModel.currentSeparator() == NumberSeparator.INDIAN
                 )

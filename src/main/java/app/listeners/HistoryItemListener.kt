@@ -12,7 +12,7 @@ class HistoryItemListener(private val activity: HistoryScreenActivity) : History
         // typed input.
         activity.viewModel.appPreference.putString(
             "app_expression_string",
-            CalculatorUtils.normalize(history.expression)
+            CalculatorUtils.removeSeparators(history.expression)
         )
         activity.finish()
     }

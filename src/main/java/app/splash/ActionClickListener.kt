@@ -65,7 +65,7 @@ class ActionClickListener(val target: BaseActivity, val type: Int) : View.OnClic
                     if (tail.isNotEmpty()) {
                         // The result is accepted only if it is non-empty and numeric once
                         // separators are removed. Otherwise the error colour is shown.
-                        if (result.isEmpty() || !CalculatorUtils.isNumber(CalculatorUtils.removeSeparators(result))) {
+                        if (result.isEmpty() || !CalculatorUtils.isValidNumber(CalculatorUtils.removeSeparators(result))) {
                             val shakeAnimation = AnimationUtils.loadAnimation(activity, R.anim.shake)
                             activity.resultView.setTextColor(activity.resolveDisplayColor(true))
 

@@ -102,7 +102,7 @@ class KeypadClickListener(val target: BaseActivity, val type: Int) : View.OnClic
                     activity.viewModel.replaceNext = false
                     // Separators are reapplied unless OFF. INDIAN picks the Indian grouping style.
                     if (activity.viewModel.numberSeparator != NumberSeparator.OFF) {
-                        activity.amountInput = CalculatorUtils.formatWithSeparators(
+                        activity.amountInput = CalculatorUtils.groupDigits(
                             activity.amountInput,
                             activity.viewModel.numberSeparator == NumberSeparator.INDIAN
                         )
@@ -138,7 +138,7 @@ class KeypadClickListener(val target: BaseActivity, val type: Int) : View.OnClic
                     v.isHapticFeedbackEnabled = true
                     v.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY)
                     val result = CalculatorUtils.removeSeparators(activity.resultText)
-                    if (CalculatorUtils.isNumber(result)) {
+                    if (CalculatorUtils.isValidNumber(result)) {
                         // Only a numeric result is shown and saved to memory. The panel toggles
                         // either way.
                         Toast.makeText(activity, result, Toast.LENGTH_SHORT).show()

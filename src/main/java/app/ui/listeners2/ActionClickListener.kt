@@ -52,7 +52,7 @@ class ActionClickListener : View.OnClickListener {
 
                 // Insert the memory value into the expression
                 var memoryExpression = TokenInserter.insertConstant(
-                    CalculatorUtils.normalize(owner.inputText),
+                    CalculatorUtils.removeSeparators(owner.inputText),
                     memoryValue, owner.viewModel.pendingReplace
                 )
 
@@ -62,7 +62,7 @@ class ActionClickListener : View.OnClickListener {
 
                 // Applying number separation to the expression
                 if (owner.viewModel.numberSeparator() != NumberSeparator.OFF) {
-                    memoryExpression = CalculatorUtils.formatWithSeparators(
+                    memoryExpression = CalculatorUtils.groupDigits(
                         memoryExpression,
                         owner.viewModel.numberSeparator() ==
                                 NumberSeparator.INDIAN

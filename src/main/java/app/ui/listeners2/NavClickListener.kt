@@ -77,14 +77,14 @@ class NavClickListener(
                     "app_memory_store",
                     ""
                 )
-                val currentInput = CalculatorUtils.normalize(act.resultText)
+                val currentInput = CalculatorUtils.removeSeparators(act.resultText)
 
                 // Adds only when both strings are numbers, e.g. memory "2" and result "3" save
                 // "5.0"; otherwise memory is unchanged but the panel still toggles.
                 if (
-                    CalculatorUtils.isNumber(
+                    CalculatorUtils.isValidNumber(
                         currentInput
-                    ) && CalculatorUtils.isNumber(memoryValue)
+                    ) && CalculatorUtils.isValidNumber(memoryValue)
                 ) {
                     val newMemoryValue = memoryValue.toDouble() + currentInput.toDouble()
                     act.viewModel.saveMemory(newMemoryValue.toString())

@@ -43,14 +43,14 @@ class ToggleClickListener(
                     ""
                 )
                 val currentInput =
-                    CalculatorUtils.normalize(
+                    CalculatorUtils.removeSeparators(
                         owner.resultText
                     )
 
                 // Attempt to update memory only if both values are valid numbers
-                if (CalculatorUtils.isNumber(
+                if (CalculatorUtils.isValidNumber(
                         currentInput
-                    ) && CalculatorUtils.isNumber(memoryValue)
+                    ) && CalculatorUtils.isValidNumber(memoryValue)
                 ) {
                     // Memory minus current result, e.g. memory "10" and result "4" save "6.0".
                     val newMemoryValue = memoryValue.toDouble() - currentInput.toDouble()

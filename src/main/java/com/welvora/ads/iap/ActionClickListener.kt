@@ -140,7 +140,7 @@ class ActionClickListener(val target: Any?, val kind: Int) :
                     // Without a visible cursor, the whole field is cleaned and re-rendered. An
                     // empty result returns here with both fields untouched.
                     val expression =
-                        CalculatorUtils.cleanExpression((activity.binding as CurrencyScreenBinding).number1.getText().toString().trim())
+                        CalculatorUtils.removeSeparators((activity.binding as CurrencyScreenBinding).number1.getText().toString().trim())
                     if (expression.isEmpty()) return
 
                     // OFF leaves digits ungrouped. Otherwise the flag is true only for INDIAN
@@ -149,7 +149,7 @@ class ActionClickListener(val target: Any?, val kind: Int) :
                         if (activity.viewModel.numberSeparator() === NumberSeparator.OFF)
                             TokenInserter.stripFunctionNames(expression)
                         else
-                            CalculatorUtils.formatWithSeparators(
+                            CalculatorUtils.groupDigits(
                                 TokenInserter.stripFunctionNames(
                                     expression
                                 ), (activity.viewModel.numberSeparator() == NumberSeparator.INDIAN)

@@ -68,25 +68,25 @@ class LengthScreenActivity : BaseCalculatorActivity() {
     val expressionWatcher: TextWatcher = object : TextWatcher {
         override fun afterTextChanged(editable: Editable?) {
             // Blank or empty expressions leave the previous result and error untouched.
-            if (!ExpressionUtils.isEmptyExpression(ExpressionUtils.clean(editable.toString()))) {
+            if (!CalculatorUtils.isEmptyExpression(CalculatorUtils.removeSeparators(editable.toString()))) {
                 val lengthViewModel = viewModel
                 val expression = editable.toString()
                 val resultText = lengthViewModel.resultText
                 val errorRes = lengthViewModel.errorRes
                 val preferences = lengthViewModel.appPreference
                 val prepared: String
-                if (ExpressionUtils.isValidExpression(expression)) {
+                if (CalculatorUtils.isValidExpression(expression)) {
                     errorRes.value = -1
-                    prepared = CalculatorUtils.prepare(expression)
+                    prepared = ExpressionUtils.normalizeSymbols(expression)
                 } else {
-                    val corrected = ExpressionUtils.autoCorrect(expression)
+                    val corrected = CalculatorUtils.autoCorrect(expression)
                     // Auto-correction is used only when smart calculation is on, which is the
                     // default when the preference is unset.
                     if (preferences.getBoolean("app_smart_calculation", true) &&
-                        ExpressionUtils.isValidExpression(corrected)
+                        CalculatorUtils.isValidExpression(corrected)
                     ) {
                         errorRes.value = -1
-                        prepared = CalculatorUtils.prepare(corrected)
+                        prepared = ExpressionUtils.normalizeSymbols(corrected)
                     } else {
                         errorRes.value = R.string.invalid
                         // The empty string is still passed to evaluate. If that throws, the catch
@@ -95,21 +95,21 @@ class LengthScreenActivity : BaseCalculatorActivity() {
                     }
                 }
                 try {
-                    val evaluated = CalculatorUtils.evaluate(prepared, preferences.getString("app_angle_type", "DEG"))
+                    val evaluated = ExpressionUtils.evaluate(prepared, preferences.getString("app_angle_type", "DEG"))
                     // Answer precision defaults to 6 and the angle type to "DEG" when the
                     // preferences are unset.
-                    val rounded = CalculatorUtils.applyPrecision(preferences.getInt(6, "app_answer_precision"), evaluated)
+                    val rounded = ExpressionUtils.formatResult(preferences.getInt(6, "app_answer_precision"), evaluated)
                     resultText.value = if (lengthViewModel.numberSeparator != NumberSeparator.OFF) {
                         // Only INDIAN passes true. Every other non-OFF separator uses the same
                         // grouping.
-                        ExpressionUtils.groupDigits(rounded, lengthViewModel.numberSeparator == NumberSeparator.INDIAN)
+                        CalculatorUtils.groupDigits(rounded, lengthViewModel.numberSeparator == NumberSeparator.INDIAN)
                     } else {
                         rounded
                     }
                 } catch (e: CalculationException) {
                     // The mapping relies on the declaration order of the exception type's enum, so
                     // reordering that enum changes the message shown.
-                    val messageRes = when (e.type.ordinal) {
+                    val messageRes = when (e.reason.ordinal) {
                         0 -> R.string.invalid
                         1 -> R.string.divide_by_zero
                         2 -> R.string.value_too_large

@@ -161,7 +161,7 @@ class MainScreenActivity : BaseViewBindingActivity() {
                 expressionToReturn = if (`in`.isNotEmpty()) {
                     val out: String = getResultText()
 
-                    if (out != "" && CalculatorUtils.isNumeric(
+                    if (out != "" && CalculatorUtils.isValidNumber(
                             CalculatorUtils.removeSeparators(
                                 out
                             )
@@ -257,7 +257,7 @@ class MainScreenActivity : BaseViewBindingActivity() {
         // missing key gives an empty expression.
         var arrIn: String = viewModel.appPreference.getString("app_expression_string", "")
         if (viewModel.getNumberSeparator() != NumberSeparator.OFF) {
-            arrIn = CalculatorUtils.addSeparators(
+            arrIn = CalculatorUtils.groupDigits(
                 arrIn,
                 viewModel.getNumberSeparator() === NumberSeparator.INDIAN
             )

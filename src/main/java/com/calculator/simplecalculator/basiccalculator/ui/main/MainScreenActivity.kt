@@ -66,26 +66,26 @@ class MainScreenActivity :
             getResultView().setTextColor(resolveDisplayColor(false))
             // When the normalized input is trivial, nothing is evaluated and the result view keeps
             // the empty text set above.
-            if (!CalculatorUtils.isTrivial(CalculatorUtils.normalize(string.toString()))) {
+            if (!CalculatorUtils.isEmptyExpression(CalculatorUtils.removeSeparators(string.toString()))) {
                 val model = viewModel
                 val expression = string.toString()
                 val prepared: String
-                if (CalculatorUtils.isValid(expression)) {
+                if (CalculatorUtils.isValidExpression(expression)) {
                     model.errorMessage.j(-1)
                     // The raw input is stored as the last expression even when only its corrected
                     // form is evaluated.
                     model.lastExpression = expression
-                    prepared = ExpressionUtils.prepare(expression)
+                    prepared = ExpressionUtils.normalizeSymbols(expression)
                 } else {
                     // Smart calculation tries an auto-corrected form of an invalid expression.
                     val corrected = CalculatorUtils.autoCorrect(expression)
                     // Smart calculation is on when the preference has never been written.
                     if (model.preferences.sharedPreferences.getBoolean("app_smart_calculation", true) &&
-                        CalculatorUtils.isValid(corrected)
+                        CalculatorUtils.isValidExpression(corrected)
                     ) {
                         model.errorMessage.j(-1)
                         model.lastExpression = expression
-                        prepared = ExpressionUtils.prepare(corrected)
+                        prepared = ExpressionUtils.normalizeSymbols(corrected)
                     } else {
                         // The invalid message is set here, but evaluation still runs on the empty
                         // string and may replace it.
@@ -97,7 +97,7 @@ class MainScreenActivity :
                     // The mapping below relies on the declaration order of the exception type's
                     // enum, so reordering that enum changes which message is shown.
                     val evaluated = ExpressionUtils.evaluate(prepared, model.angleMode())
-                    val rounded = ExpressionUtils.round(
+                    val rounded = ExpressionUtils.formatResult(
                         model.preferences.getInt(6, "app_answer_precision"),
                         evaluated
                     )
@@ -114,7 +114,7 @@ class MainScreenActivity :
                         }
                     )
                 } catch (e: CalculationException) {
-                    val messageRes = when (e.type.ordinal) {
+                    val messageRes = when (e.reason.ordinal) {
                         0 -> R.string.invalid
                         1 -> R.string.divide_by_zero
                         2 -> R.string.value_too_large
