@@ -35,7 +35,8 @@ object ExpressionUtils {
         val evaluationStack = Stack<String>()
         val currentToken = StringBuilder()
         for (c in cleanedExpression) {
-            if (CalculatorUtils.isSign(c) || c == '(') {
+            // The sign of an exponent, as in "1.0E-5", stays in its number.
+            if (CalculatorUtils.isSign(c) && !currentToken.endsWith("E") || c == '(') {
                 if (currentToken.isNotEmpty()) {
                     evaluationStack.push(currentToken.toString())
                     currentToken.setLength(0)
@@ -67,8 +68,8 @@ object ExpressionUtils {
 
     /**
      * Order matters. Every '-' becomes "+-", so subtraction is read as adding a negative. The
-     * later replacements undo that after '^', '(', '*' and '/', and drop operators or a '.' left
-     * just before ')'.
+     * later replacements undo that after '^', '(', '*', '/' and an exponent's 'E', and drop
+     * operators or a '.' left just before ')'.
      */
     fun normalizeSymbols(expression: String): String {
         return when {
@@ -82,6 +83,7 @@ object ExpressionUtils {
                 .replace("π", "3.141592653589793")
                 .replace("-", "+-")
                 .replace("^+-", "^-")
+                .replace("E+-", "E-")
                 .replace("(+-", "(-")
                 .replace("*+", "*")
                 .replace("/+", "/")
