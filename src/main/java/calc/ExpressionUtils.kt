@@ -1,8 +1,7 @@
 package calc
 
-import errors.CalculationError
+import settings.prefs.CalculationReason
 import settings.prefs.CalculationException
-import parsing.NumberParser
 import java.math.BigDecimal
 import java.math.BigInteger
 import java.math.RoundingMode
@@ -25,7 +24,7 @@ object ExpressionUtils {
             if (cleanedExpression.isNotEmpty()) {
                 lastChar = cleanedExpression.last()
             } else {
-                throw CalculationException(CalculationError.INVALID_EXPRESSION)
+                throw CalculationException(CalculationReason.INVALID_EXPRESSION)
             }
         }
         // A leading sign gets a zero in front, so "-5" becomes "0-5" and the sign is read as a
@@ -36,7 +35,8 @@ object ExpressionUtils {
         val evaluationStack = Stack<String>()
         val currentToken = StringBuilder()
         for (c in cleanedExpression) {
-            if (CalculatorUtils.isSign(c) || c == '(') {
+            // The sign of an exponent, as in "1.0E-5", stays in its number.
+            if (CalculatorUtils.isSign(c) && !currentToken.endsWith("E") || c == '(') {
                 if (currentToken.isNotEmpty()) {
                     evaluationStack.push(currentToken.toString())
                     currentToken.setLength(0)
@@ -68,8 +68,8 @@ object ExpressionUtils {
 
     /**
      * Order matters. Every '-' becomes "+-", so subtraction is read as adding a negative. The
-     * later replacements undo that after '^', '(', '*' and '/', and drop operators or a '.' left
-     * just before ')'.
+     * later replacements undo that after '^', '(', '*', '/' and an exponent's 'E', and drop
+     * operators or a '.' left just before ')'.
      */
     fun normalizeSymbols(expression: String): String {
         return when {
@@ -83,6 +83,7 @@ object ExpressionUtils {
                 .replace("π", "3.141592653589793")
                 .replace("-", "+-")
                 .replace("^+-", "^-")
+                .replace("E+-", "E-")
                 .replace("(+-", "(-")
                 .replace("*+", "*")
                 .replace("/+", "/")
@@ -104,7 +105,7 @@ object ExpressionUtils {
     fun formatResult(maxFractionDigits: Int, ans: String): String {
         return try {
             if (ans.isEmpty()) return ""
-            val number = NumberParser.parse(ans)
+            val number = ans.toBigDecimal()
             if (ans.contains("E")) {
                 val scientificFormatter = DecimalFormat("0.0E0")
                 scientificFormatter.roundingMode = RoundingMode.HALF_UP
@@ -121,7 +122,7 @@ object ExpressionUtils {
                 if (normalized.compareTo(BigDecimal.ZERO) == 0) "0" else normalized.toPlainString()
             }
         } catch (e: NumberFormatException) {
-            throw CalculationException(CalculationError.INVALID_EXPRESSION)
+            throw CalculationException(CalculationReason.INVALID_EXPRESSION)
         }
     }
 
