@@ -1,10 +1,12 @@
 package com.calculator.simplecalculator.basiccalculator.ui
 
 import android.text.TextUtils
+import app.di.AppComponent
 import com.welvora.ads.util.AppOpenManager
 import com.calculator.simplecalculator.basiccalculator.SplashScreenActivity
 import com.google.android.gms.common.internal.Preconditions
 import core.AppBase
+import dagger.hilt.android.internal.modules.ApplicationContextModule
 import database.DbProvider
 import database.DbSync
 import errors.DbException
@@ -16,6 +18,11 @@ class MainApplication : AppBase() {
     override fun getAppTokenAdjust(): String = "YOUR_ADJUST_APP_TOKEN"
     override fun getFacebookID(): String = ""
     override fun buildDebug(): Boolean = false
+
+    /**
+     * The app's one AppComponent; the activities' base takes its view-model factory from it.
+     */
+    val appComponent by lazy { AppComponent(ApplicationContextModule(this)) }
 
     companion object {
         var lastLaunchTime = 0L
