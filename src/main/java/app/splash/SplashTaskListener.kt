@@ -165,14 +165,14 @@ class SplashTaskListener(val source: Any) :
         // container already shown.
         manager.loadState = NativeManagerCustom.LoadState.LOADED
         val binding = manager.nativeConfig
-        binding.adContainer.visibility =
+        binding.nativeAdView.visibility =
             View.VISIBLE
-        binding.loadingView.visibility =
+        binding.shimmerView.visibility =
             View.GONE
 
         // The config's listener is notified before the ad is pushed into the container.
-        binding.adListener.onNativeAdLoaded(nativeAd)
-        Admob.getInstance().pushAdsToViewCustom(nativeAd, binding.adContainer)
+        binding.callback.onNativeAdLoaded(nativeAd)
+        Admob.getInstance().pushAdsToViewCustom(nativeAd, binding.nativeAdView)
     }
 
     override fun execute(): Any? {

@@ -28,10 +28,7 @@ import app.ui.ClickDispatcher
 import app.ui.binding.LengthScreenBinding
 import calc.CalculatorUtils
 import calc.ExpressionUtils
-import com.welvora.ads.billing.d_2
-import com.welvora.ads.billing.f_2
 import com.welvora.ads.callback.BannerCallBack
-import com.welvora.ads.iap.a_2
 import com.welvora.ads.service.AdmobApi
 import com.applovin.exoplayer2.a.p_2
 import com.calculator.simplecalculator.basiccalculator.R
@@ -173,7 +170,7 @@ class LengthScreenActivity : BaseCalculatorActivity() {
 
         (binding as LengthScreenBinding).number1.setMovementMethod(null)
         (binding as LengthScreenBinding).number1.showSoftInputOnFocus = false
-        (binding as LengthScreenBinding).number1.setOnClickListener(a_2(this, 3))
+        (binding as LengthScreenBinding).number1.setOnClickListener(com.welvora.ads.iap.ActionClickListener(this, 3))
 
         (binding as LengthScreenBinding).numPad.btn6.setOnClickListener(clickListener)
         (binding as LengthScreenBinding).numPad.btn1.setOnClickListener(clickListener)
@@ -194,7 +191,7 @@ class LengthScreenActivity : BaseCalculatorActivity() {
 
 
         (binding as LengthScreenBinding).numPad.btnClear.setOnClickListener(
-            f_2(
+            com.welvora.ads.billing.ActionClickListener(
                 this,
                 4
             )
@@ -243,7 +240,7 @@ class LengthScreenActivity : BaseCalculatorActivity() {
 
         (binding as LengthScreenBinding).ivBack.setOnClickListener(ScreenClickListener(this, 1))
         (binding as LengthScreenBinding).re1.setOnClickListener(ClickDispatcher(this, 1))
-        (binding as LengthScreenBinding).re2.setOnClickListener(d_2(this, 2))
+        (binding as LengthScreenBinding).re2.setOnClickListener(com.welvora.ads.billing.NavigationClickListener(this, 2))
 
         // These must agree with fromIndex and toIndex, both 3, so the dialog highlights the unit
         // actually in use.

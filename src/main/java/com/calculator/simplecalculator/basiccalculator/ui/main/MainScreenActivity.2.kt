@@ -506,11 +506,11 @@ class MainScreenActivity : BaseViewBindingActivity<ActivityMainBinding>() {
         )
 
         binding.buttonOptional?.setOnClickListener(
-            com.welvora.ads.billing.f_2(this, 5)
+            com.welvora.ads.billing.ActionClickListener(this, 5)
         )
 
         binding.buttonEquals?.setOnClickListener(
-            com.welvora.ads.iap.a_2(this, 4)
+            com.welvora.ads.iap.ActionClickListener(this, 4)
         )
 
         binding.buttonClear?.setOnClickListener(
@@ -539,7 +539,7 @@ class MainScreenActivity : BaseViewBindingActivity<ActivityMainBinding>() {
 
 
         binding.keypad.frameHost.setOnClickListener(
-            com.welvora.ads.billing.d_2(this, 3)
+            com.welvora.ads.billing.NavigationClickListener(this, 3)
         )
         // Ad
         val shared =

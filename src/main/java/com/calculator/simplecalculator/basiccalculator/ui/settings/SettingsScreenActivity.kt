@@ -147,7 +147,7 @@ class SettingsScreenActivity : BaseSettingsActivity<ActivitySettingsBinding>() {
         binding.numberSeparatorCard.setOnClickListener(OptionClickListener(this, 1))
         binding.deleteHistoryCard.setOnClickListener(ScreenClickListener(this, 3))
         binding.precisionCard.setOnClickListener(ClickDispatcher(this, 3))
-        binding.conLanguage.setOnClickListener(com.welvora.ads.billing.d_2(this, 4))
+        binding.conLanguage.setOnClickListener(com.welvora.ads.billing.NavigationClickListener(this, 4))
         binding.shareCard.setOnClickListener(ShareClickListener(this, 3))
         binding.rateCard.setOnClickListener(ActionClickListener(this, 2))
         binding.contactCard.setOnClickListener(KeypadClickListener(this, 4))
@@ -158,7 +158,7 @@ class SettingsScreenActivity : BaseSettingsActivity<ActivitySettingsBinding>() {
         viewModel.autoDeleteLiveData.observe(this, Observer(IntervalLabelUpdater(this)))
         viewModel.precisionLiveData.observe(this, Observer(PrecisionLabelUpdater(this)))
 
-        binding.lnPolicy.setOnClickListener(com.welvora.ads.iap.a_2(this, 5))
+        binding.lnPolicy.setOnClickListener(com.welvora.ads.iap.ActionClickListener(this, 5))
 
 // Load ads
         if (AdConfig.isEnabled(this, "banner_all")) {

@@ -1,0 +1,15 @@
+// Stand-in for the Remote Config task that applies its settings (under its obfuscated name): the settings
+// only pace fetches from the server, which can't be reached here.
+package gc;
+
+import java.util.concurrent.Callable;
+
+public class e_2 implements Callable<Object> {
+    public e_2(f_2 remoteConfig, k_2 settings) {
+    }
+
+    @Override
+    public Object call() {
+        return null;
+    }
+}
