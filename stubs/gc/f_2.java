@@ -12,7 +12,6 @@ import com.google.firebase.remoteconfig.internal.b_2;
 import org.json.JSONObject;
 
 import java.util.concurrent.Executor;
-import java.util.concurrent.Executors;
 
 import core.AppBase;
 
@@ -20,7 +19,8 @@ public class f_2 {
     private static f_2 instance;
 
     public final Context a;
-    public final Executor c = Executors.newSingleThreadExecutor();
+    /** Its tasks run at once, on the calling thread. */
+    public final Executor c = ia.n_2.INSTANCE;
     public final DefaultsCache f = new DefaultsCache();
     private JSONObject active = new JSONObject();
 
@@ -29,7 +29,7 @@ public class f_2 {
     }
 
     public static synchronized f_2 c() {
-        if (instance == null) {
+        if (instance == null || instance.a != AppBase.context) {
             instance = new f_2(AppBase.context);
         }
         return instance;

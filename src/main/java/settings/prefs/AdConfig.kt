@@ -61,14 +61,14 @@ object AdConfig {
     }
 
     /**
-     * The interstitial gate: it lets one through, and keeps its time, when at least
-     * "interval_between_interstitial" seconds have passed since the last one it let through.
+     * The interstitial gate: it keeps back an interstitial within "interval_between_interstitial"
+     * seconds after the last one it let through, and lets any other through, keeping its time.
      */
     @JvmStatic
     fun canShowInter(context: Context): Boolean {
         val now = SystemClock.elapsedRealtime()
         val last = lastInterstitialTime
-        if (last != null && now - last < getLong(context, "interval_between_interstitial") * 1000) return false
+        if (last != null && now - last in 0 until getLong(context, "interval_between_interstitial") * 1000) return false
         lastInterstitialTime = now
         return true
     }

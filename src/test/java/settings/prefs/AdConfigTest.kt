@@ -35,8 +35,10 @@ class AdConfigTest {
     @Test
     fun interstitialsAreSpacedByTheRemoteInterval() {
         val clock = shadowOf(Looper.getMainLooper())
-        clock.idleFor(Duration.ofSeconds(30))
+        val prefs = context.getSharedPreferences("remote_fill", 0)
+        prefs.edit().putLong("interval_between_interstitial", 0).commit()
         assertTrue(AdConfig.canShowInter(context))
+        prefs.edit().putLong("interval_between_interstitial", 30).commit()
         clock.idleFor(Duration.ofSeconds(29))
         assertFalse(AdConfig.canShowAds(context))
         clock.idleFor(Duration.ofSeconds(1))
