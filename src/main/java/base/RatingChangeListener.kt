@@ -6,7 +6,7 @@ import android.widget.RatingBar
 import android.widget.TextView
 import com.calculator.simplecalculator.basiccalculator.R
 import com.calculator.simplecalculator.basiccalculator.ui.main.MainScreenActivity
-import image.ImageLoader
+import com.bumptech.glide.Glide as ImageLoader
 import settings.prefs.AnalyticsLogger
 
 /**

@@ -6,7 +6,7 @@ import android.view.View
 import com.applovin.exoplayer2.a.p_2
 import com.calculator.simplecalculator.basiccalculator.ui.length.LengthScreenActivity
 import settings.prefs.AnalyticsLogger
-import units.LengthUnit
+import measure.LengthUnit
 
 /**
  * Applies the unit picked in the dialog to one side, then recomputes the result.

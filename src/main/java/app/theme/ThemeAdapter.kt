@@ -6,7 +6,7 @@ import android.view.ViewGroup
 
 import androidx.recyclerview.widget.RecyclerView
 
-import app.theme.model.ThemeItem
+import model.ThemeItem
 import app.ui.binding.AdsThemeUpdateBinding
 import app.ui.binding.ThemeUpdateBinding
 
@@ -20,7 +20,7 @@ import com.google.android.gms.ads.nativead.NativeAdView
 import settings.prefs.AdAvailability
 import settings.prefs.AdConfig
 
-import q3.c_2
+import com.bumptech.glide.Glide
 
 class ThemeAdapter(val context: Context, list: ArrayList<ThemeItem>) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -63,7 +63,7 @@ class ThemeAdapter(val context: Context, list: ArrayList<ThemeItem>) :
         when (holder.itemViewType){
             0 ->{
                 holder as ImageViewHolder
-                c_2.c(context).k(item.image).b(holder.binding.ivTheme)
+                Glide.with(context).load(item.image).into(holder.binding.ivTheme)
             }
             1->{
                 holder as AdViewHolder

@@ -2,13 +2,11 @@ package app.ui
 
 import android.app.Activity
 import android.os.Bundle
-import android.os.Handler
-import android.os.Looper
 import android.util.Log
 import android.view.LayoutInflater
 
 import androidx.appcompat.app.AppCompatActivity
-import androidx.appcompat.widget.a1_2
+import androidx.lifecycle.ViewModelProvider
 import androidx.viewbinding.ViewBinding
 
 import com.welvora.ads.util.AdsConsentManager
@@ -18,6 +16,7 @@ import settings.prefs.AdConfig
 import settings.prefs.EdgeToEdgeHelper
 
 import app.splash.ConnectivityChecker
+import com.calculator.simplecalculator.basiccalculator.ui.MainApplication
 
 abstract class BaseActivity<B : ViewBinding> : AppCompatActivity() {
 
@@ -27,18 +26,26 @@ abstract class BaseActivity<B : ViewBinding> : AppCompatActivity() {
      * Never returns null. When _binding is null it inflates a new binding that is not the content
      * view.
      */
-    fun getBinding(): B {
-        return _binding ?: inflateBinding(layoutInflater)
-    }
+    val binding: B
+        get() {
+            return _binding ?: inflateBinding(layoutInflater)
+        }
 
     abstract fun inflateBinding(inflater: LayoutInflater): B
+
+    /**
+     * Every `by viewModels()` of a screen is built by the app's one factory.
+     */
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = (application as MainApplication).appComponent.provideFactory()
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         EdgeToEdgeHelper.applyTo(this)
         // Assigned before setContentView, so getBinding returns the same instance that is shown.
         _binding = inflateBinding(layoutInflater)
         hideSystemBars(this)
-        setContentView(getBinding().root)
+        setContentView(binding.root)
         Log.d("CHECK_ACTIVITY_FLOW",this::class.java.simpleName)
     }
 
@@ -59,9 +66,6 @@ abstract class BaseActivity<B : ViewBinding> : AppCompatActivity() {
             Log.d("appopen_resume", "resumeOff")
             AppOpenManager.getInstance().disableAppResumeWithActivity(this::class.java)
         }
-        // Posted on the main looper 3000 ms after every resume.
-        Handler(Looper.getMainLooper()).postDelayed(a1_2(this, 6), 3000)
-
     }
 
     companion object {

@@ -13,13 +13,16 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+
 import com.calculator.simplecalculator.basiccalculator.R;
 
 import java.util.List;
 
 import settings.prefs.ResultCallback;
 
-import app.model.LanguageItem;
+import model.LanguageItem;
 
 /**
  * Single-select language list. Selection state lives on each LanguageItem, not in the adapter.
@@ -28,6 +31,12 @@ public final class LanguageAdapter extends RecyclerView.Adapter {
     public ResultCallback listener;
     public List<LanguageItem> items;
     public Context context;
+
+    public LanguageAdapter(List<LanguageItem> items, ResultCallback listener, Context context) {
+        this.items = items;
+        this.listener = listener;
+        this.context = context;
+    }
 
     /**
      * Marks every item whose code equals code as selected and clears the rest, so duplicate codes
@@ -90,39 +99,39 @@ public final class LanguageAdapter extends RecyclerView.Adapter {
             // item.code must be non-null.
             if (languageCode.equals("fr")) {
                 // French flag
-                q3.g_2<Bitmap> requestBuilder = q3.c_2.c(this.context).i();
-                requestBuilder.d(R.drawable.ic_lg_french);
-                requestBuilder.b(viewHolder.flagImage);
+                RequestBuilder<Bitmap> requestBuilder = Glide.with(this.context).asBitmap();
+                requestBuilder.load(R.drawable.ic_lg_french);
+                requestBuilder.into(viewHolder.flagImage);
             } else if (languageCode.equals("es")) {
                 // Spanish flag
-                q3.g_2<Bitmap> request = q3.c_2.c(context).i();
-                request.d(R.drawable.ic_span_flag);
-                request.b(viewHolder.flagImage);
+                RequestBuilder<Bitmap> request = Glide.with(context).asBitmap();
+                request.load(R.drawable.ic_span_flag);
+                request.into(viewHolder.flagImage);
             } else if (languageCode.equals("de")) {
                 // German flag
-                q3.g_2<Bitmap> request = q3.c_2.c(context).i();
-                request.d(R.drawable.german_flag);
-                request.b(viewHolder.flagImage);
+                RequestBuilder<Bitmap> request = Glide.with(context).asBitmap();
+                request.load(R.drawable.german_flag);
+                request.into(viewHolder.flagImage);
             } else if (languageCode.equals("pt")) {
                 // Portuguese flag
-                q3.g_2<Bitmap> request = q3.c_2.c(context).i();
-                request.d(R.drawable.ic_por_flag);
-                request.b(viewHolder.flagImage);
+                RequestBuilder<Bitmap> request = Glide.with(context).asBitmap();
+                request.load(R.drawable.ic_por_flag);
+                request.into(viewHolder.flagImage);
             } else if (languageCode.equals("en")) {
                 // English flag
-                q3.g_2<Bitmap> request = q3.c_2.c(context).i();
-                request.d(R.drawable.ic_english_flag);
-                request.b(viewHolder.flagImage);
+                RequestBuilder<Bitmap> request = Glide.with(context).asBitmap();
+                request.load(R.drawable.ic_english_flag);
+                request.into(viewHolder.flagImage);
             } else if (languageCode.equals("hi")) {
                 // Hindi flag
-                q3.g_2<Bitmap> request = q3.c_2.c(context).i();
-                request.d(R.drawable.ic_hindi_flag);
-                request.b(viewHolder.flagImage);
+                RequestBuilder<Bitmap> request = Glide.with(context).asBitmap();
+                request.load(R.drawable.ic_hindi_flag);
+                request.into(viewHolder.flagImage);
             } else if (languageCode.equals("in")) {
                 // Indonesian flag
-                q3.g_2<Bitmap> request = q3.c_2.c(context).i();
-                request.d(R.drawable.ic_indo_flag);
-                request.b(viewHolder.flagImage);
+                RequestBuilder<Bitmap> request = Glide.with(context).asBitmap();
+                request.load(R.drawable.ic_indo_flag);
+                request.into(viewHolder.flagImage);
             }
 
             // Set the click listener for the item layout

@@ -2,7 +2,7 @@ package app.ui.language;
 
 import android.view.View;
 
-import app.model.LanguageItem;
+import model.LanguageItem;
 
 public final class LanguageClickListener implements View.OnClickListener {
     public final LanguageAdapter adapter;

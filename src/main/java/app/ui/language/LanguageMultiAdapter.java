@@ -14,6 +14,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+
 import com.welvora.ads.util.Admob;
 import com.calculator.simplecalculator.basiccalculator.R;
 import com.google.android.gms.ads.nativead.NativeAdView;
@@ -25,7 +28,7 @@ import settings.prefs.ResultCallback;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import app.model.LanguageItem;
+import model.LanguageItem;
 
 /**
  * Mixes language rows and native ad slots. An item with an empty code is an ad slot with view type
@@ -80,49 +83,49 @@ public final class LanguageMultiAdapter extends RecyclerView.Adapter<RecyclerVie
 
             // Codes not listed set no flag, leaving a recycled holder's previous image.
             if (languageItemCode.equals("fr")) {
-                q3.g_2<Bitmap> requestBuilder = q3.c_2.c(this.context).i();
+                RequestBuilder<Bitmap> requestBuilder = Glide.with(this.context).asBitmap();
 
-                requestBuilder.d(R.drawable.ic_lg_french);
-                requestBuilder.b(itemHolder.flagImage);
+                requestBuilder.load(R.drawable.ic_lg_french);
+                requestBuilder.into(itemHolder.flagImage);
 
             } else if (languageItemCode.equals("es")) {
 
-                q3.g_2<Bitmap> requestBuilder = q3.c_2.c(this.context).i();
+                RequestBuilder<Bitmap> requestBuilder = Glide.with(this.context).asBitmap();
 
-                requestBuilder.d(R.drawable.ic_span_flag);
-                requestBuilder.b(itemHolder.flagImage);
+                requestBuilder.load(R.drawable.ic_span_flag);
+                requestBuilder.into(itemHolder.flagImage);
 
             } else if (languageItemCode.equals("de")) {
 
-                q3.g_2<Bitmap> requestBuilder = q3.c_2.c(this.context).i();
+                RequestBuilder<Bitmap> requestBuilder = Glide.with(this.context).asBitmap();
 
-                requestBuilder.d(R.drawable.german_flag);
-                requestBuilder.b(itemHolder.flagImage);
+                requestBuilder.load(R.drawable.german_flag);
+                requestBuilder.into(itemHolder.flagImage);
 
             } else if (languageItemCode.equals("pt")) {
-                q3.g_2<Bitmap> requestBuilder = q3.c_2.c(this.context).i();
+                RequestBuilder<Bitmap> requestBuilder = Glide.with(this.context).asBitmap();
 
-                requestBuilder.d(R.drawable.ic_por_flag);
-                requestBuilder.b(itemHolder.flagImage);
+                requestBuilder.load(R.drawable.ic_por_flag);
+                requestBuilder.into(itemHolder.flagImage);
             } else if (languageItemCode.equals("en")) {
-                q3.g_2<Bitmap> requestBuilder = q3.c_2.c(this.context).i();
+                RequestBuilder<Bitmap> requestBuilder = Glide.with(this.context).asBitmap();
 
-                requestBuilder.d(R.drawable.ic_english_flag);
-                requestBuilder.b(itemHolder.flagImage);
+                requestBuilder.load(R.drawable.ic_english_flag);
+                requestBuilder.into(itemHolder.flagImage);
 
 
             } else if (languageItemCode.equals("hi")) {
 
-                q3.g_2<Bitmap> requestBuilder = q3.c_2.c(this.context).i();
+                RequestBuilder<Bitmap> requestBuilder = Glide.with(this.context).asBitmap();
 
-                requestBuilder.d(R.drawable.ic_hindi_flag);
-                requestBuilder.b(itemHolder.flagImage);
+                requestBuilder.load(R.drawable.ic_hindi_flag);
+                requestBuilder.into(itemHolder.flagImage);
 
             } else if (languageItemCode.equals("in")) {
-                q3.g_2<Bitmap> requestBuilder = q3.c_2.c(this.context).i();
+                RequestBuilder<Bitmap> requestBuilder = Glide.with(this.context).asBitmap();
 
-                requestBuilder.d(R.drawable.ic_indo_flag);
-                requestBuilder.b(itemHolder.flagImage);
+                requestBuilder.load(R.drawable.ic_indo_flag);
+                requestBuilder.into(itemHolder.flagImage);
             }
 
 

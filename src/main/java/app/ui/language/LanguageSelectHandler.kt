@@ -8,7 +8,7 @@ import settings.prefs.ResultCallback
 import settings.prefs.setVisible
 import refs.CodeHolder
 import app.ui.binding.FrameListBinding
-import models.LanguageItem
+import model.LanguageItem
 import java.io.Serializable
 
 // Serves two callbacks: the language pick on the start screen and a task reporting invalid payload counts
@@ -23,7 +23,7 @@ class LanguageSelectHandler(
      */
     val codeHolder: Any = codeHolder
 
-    override fun onLanguageSelected(item: LanguageItem) {
+    override fun onItemSelected(item: LanguageItem) {
         val screen = activity as LanguageStart1Activity
         val holder = codeHolder as CodeHolder
         val vb: FrameListBinding = screen.binding as FrameListBinding

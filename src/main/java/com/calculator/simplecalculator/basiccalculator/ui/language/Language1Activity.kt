@@ -16,14 +16,15 @@ import com.calculator.simplecalculator.basiccalculator.ui.currency.viewmodel.Cur
 
 import app.ui.binding.RecyclerImageBinding
 import app.ui.language.LanguageAdapter
-import app.ui.language.ManagedBaseActivity
+import app.ui.BaseActivity
 
 import settings.prefs.AdConfig
-import util.SharePreferenceUtils
+import settings.prefs.EdgeToEdgeHelper
+import settings.prefs.ResultCallback
 
-import item.LanguageItem
+import model.LanguageItem
 
-class Language1Activity : ManagedBaseActivity<RecyclerImageBinding>() {
+class Language1Activity : BaseActivity<RecyclerImageBinding>() {
     lateinit var languageList: ArrayList<LanguageItem>
     companion object {
         const val defaultIndex =0
@@ -64,13 +65,13 @@ class Language1Activity : ManagedBaseActivity<RecyclerImageBinding>() {
         val linearLayoutManager = LinearLayoutManager(this)
         val languageAdapter = LanguageAdapter(
             languageList,
-            LanguageAdapter.OnClickListener {
+            ResultCallback {
 
                 // Writes and recreates only when the code changes. Picking the current language
                 // does nothing. recreate() reruns onCreate, which rebuilds the list and reselects
                 // the new code.
-                if (it.languageCode != SharePreferenceUtils.getLanguage(this)) {
-                    SharePreferenceUtils.setLanguage(this, it.languageCode.toString())
+                if (it.languageCode != EdgeToEdgeHelper.getPreLanguage(this)) {
+                    EdgeToEdgeHelper.setLanguage(this, it.languageCode.toString())
 
                     recreate()
                 }
@@ -78,7 +79,7 @@ class Language1Activity : ManagedBaseActivity<RecyclerImageBinding>() {
 
             }, this)
         // Marks the saved language as selected before the adapter is attached.
-        languageAdapter.selectLanguage(SharePreferenceUtils.getLanguage(baseContext))
+        languageAdapter.selectLanguage(EdgeToEdgeHelper.getPreLanguage(baseContext))
         binding.recyclerView.layoutManager = linearLayoutManager
         binding.recyclerView.adapter = languageAdapter
 

@@ -1,0 +1,24 @@
+package app.splash
+
+import android.content.Context
+import android.net.ConnectivityManager
+
+/**
+ * Whether the device has a connected network; the screens ask it under four names.
+ */
+object ConnectivityChecker {
+    @JvmStatic
+    fun isConnected(context: Context): Boolean {
+        val manager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        return manager.activeNetworkInfo?.isConnected == true
+    }
+
+    @JvmStatic
+    fun isOnline(context: Context) = isConnected(context)
+
+    @JvmStatic
+    fun isNetworkAvailable(context: Context) = isConnected(context)
+
+    @JvmStatic
+    fun isInternetAvailable(context: Context) = isConnected(context)
+}

@@ -1,0 +1,6 @@
+package com.calculator.simplecalculator.basiccalculator.num
+
+/**
+ * The currency service's answer: the rate as text.
+ */
+class Num1(val value: String?)

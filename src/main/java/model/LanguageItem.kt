@@ -1,0 +1,15 @@
+package model
+
+/**
+ * A row of the language lists; an empty code marks a native-ad slot.
+ */
+class LanguageItem(@JvmField var title: String, @JvmField var code: String) {
+    @JvmField
+    var selected: Boolean = false
+
+    val name: String
+        get() = title
+
+    val languageCode: String
+        get() = code
+}
