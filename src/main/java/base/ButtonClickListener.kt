@@ -21,7 +21,7 @@ import settings.prefs.NumberSeparator
  * ClassCastException on the first click.
  */
 class ButtonClickListener(
-    private val activityRef: BaseActivity,
+    private val activityRef: BaseActivity<*>,
     private val kind: Int
 ) : View.OnClickListener {
 

@@ -22,7 +22,7 @@ import com.calculator.simplecalculator.basiccalculator.ui.view.CalculatorEditTex
  * `actionId` switch.
  */
 class ButtonClickListener(
-    private val host: BaseActivity,
+    private val host: BaseActivity<*>,
     private val actionId: Int
 ) : View.OnClickListener {
 

@@ -21,7 +21,7 @@ import settings.prefs.ReminderInterval
  * 0 = back arrow / 1 = length back / 2 = show main input cursor / else = delete-history.
  */
 class ScreenClickListener(
-    private val host: BaseActivity,
+    private val host: BaseActivity<*>,
     private val actionId: Int
 ) : View.OnClickListener {
 

@@ -19,7 +19,7 @@ import settings.prefs.AdConfig
 import settings.prefs.AnalyticsLogger
 
 // Click handler shared by several screens: [type] picks the action, [target] is the activity it acts on.
-class ActionClickListener(val target: BaseActivity, val type: Int) : View.OnClickListener {
+class ActionClickListener(val target: BaseActivity<*>, val type: Int) : View.OnClickListener {
     /**
      * Type 0 steps the intro back a tab, type 1 commits the result, and any other value opens the
      * store listing.

@@ -12,7 +12,7 @@ import settings.prefs.EdgeToEdgeHelper
 /**
  * First intro page. The binding is inflated unattached, so the parent decides where it goes.
  */
-class Intro1Fragment : BaseFragment() {
+class Intro1Fragment : BaseFragment<ViewBinding>() {
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding =
         Intro1Binding.inflate(inflater, container, false)
 

@@ -12,7 +12,7 @@ import settings.prefs.EdgeToEdgeHelper
 /**
  * Second intro page. The binding is inflated unattached, so the parent decides where it goes.
  */
-class Intro2Fragment : BaseFragment() {
+class Intro2Fragment : BaseFragment<ViewBinding>() {
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding =
         Intro2Binding.inflate(inflater, container, false)
 

@@ -15,7 +15,7 @@ import settings.prefs.EdgeToEdgeHelper
  */
 class Intro3Fragment : BaseFragment<FragmentIntro3Binding>() {
 
-    override fun getViewBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentIntro3Binding {
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentIntro3Binding {
         return FragmentIntro3Binding.inflate(inflater, container, false)
     }
 

@@ -11,7 +11,7 @@ import settings.prefs.EdgeToEdgeHelper
 
 class Intro4Fragment : BaseFragment<FragmentIntro4Binding>() {
 
-    override fun getViewBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentIntro4Binding {
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentIntro4Binding {
         return FragmentIntro4Binding.inflate(inflater, container, false)
     }
 

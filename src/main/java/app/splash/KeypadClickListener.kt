@@ -20,7 +20,7 @@ import calc.TokenInserter
 import settings.prefs.NumberSeparator
 
 // Click handler shared by several screens: [type] picks the action, [target] is the activity it acts on.
-class KeypadClickListener(val target: BaseActivity, val type: Int) : View.OnClickListener {
+class KeypadClickListener(val target: BaseActivity<*>, val type: Int) : View.OnClickListener {
     /**
      * Type 0 ends the intro, 1 is the currency keypad, 2 closes the language screen, 3 saves the
      * result to memory, and anything else sends feedback.

@@ -16,7 +16,7 @@ import refs.CodeHolder
 import android.os.Bundle
 
 class ActionClickListener(
-    val owner: BaseActivity,
+    val owner: BaseActivity<*>,
     val payload: Any,
     val kind: Int
 ) : View.OnClickListener {

@@ -22,7 +22,7 @@ class ActionClickListener : View.OnClickListener {
     val owner: BaseActivity
     val type: Int
 
-    constructor(owner: BaseActivity, type: Int) {
+    constructor(owner: BaseActivity<*>, type: Int) {
         this.owner = owner
         this.type = type
     }

@@ -20,7 +20,7 @@ import settings.prefs.AnalyticsLogger
  * anything else settings screen.
  */
 class NavClickListener(
-    val owner: BaseActivity, val type: Int,
+    val owner: BaseActivity<*>, val type: Int,
 
 ) : View.OnClickListener {
 

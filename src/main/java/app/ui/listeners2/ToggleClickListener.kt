@@ -14,7 +14,7 @@ import com.calculator.simplecalculator.basiccalculator.ui.settings.SettingsScree
  * anything else leaves settings for the main screen.
  */
 class ToggleClickListener(
-    val owner: BaseActivity,
+    val owner: BaseActivity<*>,
     val type: Int
 
 ) : View.OnClickListener {

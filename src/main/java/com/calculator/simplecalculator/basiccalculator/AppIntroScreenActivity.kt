@@ -399,7 +399,7 @@ class AppIntroScreenActivity : BaseViewBindingActivity<TabbedPagerBinding>() {
         /**
          * Out-of-range positions fall back to Intro1Fragment instead of throwing.
          */
-        override fun createFragment(position: Int): BaseFragment {
+        override fun createFragment(position: Int): BaseFragment<*> {
             return when (position) {
                 0 -> Intro1Fragment()
                 1 -> Intro2Fragment()
@@ -419,7 +419,7 @@ class AppIntroScreenActivity : BaseViewBindingActivity<TabbedPagerBinding>() {
         /**
          * Same fallback to Intro1Fragment for positions outside 0..2.
          */
-        override fun createFragment(position: Int): BaseFragment {
+        override fun createFragment(position: Int): BaseFragment<*> {
             return when (position) {
                 0 -> Intro1Fragment()
                 1 -> Intro2Fragment()

@@ -26,7 +26,7 @@ import settings.prefs.EdgeToEdgeHelper
  * Hosts AboutFragment in fr_container, with a banner area shown or hidden by the "banner_all" ad
  * setting.
  */
-class AboutScreenActivity : BaseActivity() {
+class AboutScreenActivity : BaseActivity<ViewBinding>() {
 
     var bannerManager: BannerManager? = null
     /**

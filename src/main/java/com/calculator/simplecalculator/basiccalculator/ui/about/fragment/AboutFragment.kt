@@ -18,7 +18,7 @@ import app.ui.binding.ToolbarTextBinding
 import app.ui.listeners.OptionClickListener
 import settings.prefs.EdgeToEdgeHelper
 
-class AboutFragment : BaseFragment() {
+class AboutFragment : BaseFragment<ViewBinding>() {
 
     /**
      * A process-wide flag that outlives any fragment instance. AboutScreenActivity.onResume reads

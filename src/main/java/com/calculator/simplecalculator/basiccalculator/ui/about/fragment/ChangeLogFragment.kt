@@ -19,7 +19,7 @@ import settings.prefs.EdgeToEdgeHelper
 /**
  * Changelog screen whose toolbar back action pops the navigation back stack.
  */
-class ChangeLogFragment : BaseFragment() {
+class ChangeLogFragment : BaseFragment<ViewBinding>() {
 
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
         val view = inflater.inflate(R.layout.fragment_changelog, container, false)
