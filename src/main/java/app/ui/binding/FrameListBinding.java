@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -9,6 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.viewbinding.ViewBinding;
+
+import com.calculator.simplecalculator.basiccalculator.R;
 
 /**
  * A LinearLayout root holding a frame host, a banner image and a RecyclerView; all four are
@@ -42,4 +45,10 @@ public final class FrameListBinding implements ViewBinding {
         return rootLayout;
     }
 
+    @NonNull
+    public static FrameListBinding inflate(@NonNull LayoutInflater inflater) {
+        View root = inflater.inflate(R.layout.activity_language_start, null, false);
+        return new FrameListBinding((LinearLayout) root, root.findViewById(R.id.fr_ads),
+                root.findViewById(R.id.iv_done), root.findViewById(R.id.rv_language));
+    }
 }

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -8,6 +9,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import androidx.viewbinding.ViewBinding;
+
+import com.calculator.simplecalculator.basiccalculator.R;
 
 /**
  * The root is the LinearLayout, not frameHost. The TextView and the frame are kept as required
@@ -33,4 +36,10 @@ public final class LabelBinding implements ViewBinding {
         return rootLayout;
     }
 
+    @NonNull
+    public static LabelBinding inflate(@NonNull LayoutInflater inflater) {
+        View root = inflater.inflate(R.layout.activity_welcome_back, null, false);
+        return new LabelBinding((LinearLayout) root, root.findViewById(R.id.fr_ads),
+                root.findViewById(R.id.tv_continue));
+    }
 }

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.RelativeLayout;
 
@@ -10,6 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.appbar.MaterialToolbar;
 
 import androidx.viewbinding.ViewBinding;
+
+import com.calculator.simplecalculator.basiccalculator.R;
 
 /**
  * Holds a list, its toolbar, a divider and an emptyState layout. Nothing in this class switches
@@ -47,4 +50,11 @@ public final class ListToolbarBinding implements ViewBinding {
         return rootLayout;
     }
 
+    @NonNull
+    public static ListToolbarBinding inflate(@NonNull LayoutInflater inflater) {
+        View root = inflater.inflate(R.layout.activity_history, null, false);
+        return new ListToolbarBinding((ConstraintLayout) root, root.findViewById(R.id.banner),
+                root.findViewById(R.id.noHistory), root.findViewById(R.id.rv),
+                root.findViewById(R.id.toolbar));
+    }
 }

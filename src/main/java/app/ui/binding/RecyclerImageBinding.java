@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -8,6 +9,8 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.viewbinding.ViewBinding;
+
+import com.calculator.simplecalculator.basiccalculator.R;
 
 /**
  * The root is a RelativeLayout; the divider, icon and RecyclerView are kept beside it, and all are
@@ -38,4 +41,10 @@ public final class RecyclerImageBinding implements ViewBinding {
         return rootLayout;
     }
 
+    @NonNull
+    public static RecyclerImageBinding inflate(@NonNull LayoutInflater inflater) {
+        View root = inflater.inflate(R.layout.activity_language, null, false);
+        return new RecyclerImageBinding((RelativeLayout) root, root.findViewById(R.id.banner),
+                root.findViewById(R.id.iv_back), root.findViewById(R.id.rv_language));
+    }
 }

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -8,6 +9,8 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.viewbinding.ViewBinding;
+
+import com.calculator.simplecalculator.basiccalculator.R;
 
 /**
  * Root is a ConstraintLayout; the frame host and the two text views are kept beside it.
@@ -39,4 +42,10 @@ public final class TwoTextBinding implements ViewBinding {
         return rootLayout;
     }
 
+    @NonNull
+    public static TwoTextBinding inflate(@NonNull LayoutInflater inflater) {
+        View root = inflater.inflate(R.layout.activity_loading_data, null, false);
+        return new TwoTextBinding((ConstraintLayout) root, root.findViewById(R.id.fr_ads),
+                root.findViewById(R.id.tv_get_started), root.findViewById(R.id.tv_loading));
+    }
 }

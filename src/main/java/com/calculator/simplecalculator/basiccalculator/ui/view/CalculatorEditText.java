@@ -16,7 +16,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatEditText;
 
-import res.Styleable;
+import com.calculator.simplecalculator.basiccalculator.R;
 
 public class CalculatorEditText extends AppCompatEditText {
     /**
@@ -40,7 +40,7 @@ public class CalculatorEditText extends AppCompatEditText {
     public final float sizeStep;
 
     public interface OnTextSizeChangeListener {
-        void onTextSizeChange(TextView textView, float oldSize);
+        void onTextSizeChanged(TextView textView, float oldSize);
     }
 
     private static class EmptyActionModeCallback implements ActionMode.Callback {
@@ -87,7 +87,7 @@ public class CalculatorEditText extends AppCompatEditText {
         this.measurePaint = new TextPaint();
         this.measureRect = new Rect();
         this.restrictedWidth = -1;
-        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, Styleable.calculatorEditText, defStyleAttr, 0);
+        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, R.styleable.CalculatorEditText, defStyleAttr, 0);
         this.minTextSize = obtainStyledAttributes.getDimension(0, getTextSize());
         this.maxTextSize = obtainStyledAttributes.getDimension(1, getTextSize());
         // With no attribute set, the step is a third of the span. For example, minTextSize 60 and
@@ -228,7 +228,7 @@ public class CalculatorEditText extends AppCompatEditText {
         // and receives the old size in pixels.
         super.setTextSize(unit, size);
         if (this.onTextSizeChangeListener != null && getTextSize() != textSize) {
-            this.onTextSizeChangeListener.onTextSizeChange(this, textSize);
+            this.onTextSizeChangeListener.onTextSizeChanged(this, textSize);
         }
     }
 }
