@@ -37,7 +37,7 @@ class HistoryRestoreClickListener(
                 activity.getResources().getDrawable(R.drawable.ic_undo)
             )
         }
-        (activity.binding as ActivityMainBinding).inputPanel.input.setText(historyList.value!!.get(0).expression)
-        (activity.binding as ActivityMainBinding).inputPanel.resultText.setText(historyList.value!!.get(0).result)
+        (activity.binding as ActivityMainBinding).inputPanel.inputField.setText(historyList.value!!.get(0).expression)
+        (activity.binding as ActivityMainBinding).inputPanel.resultField.setText(historyList.value!!.get(0).result)
     }
 }

@@ -45,27 +45,27 @@ class LengthUnitClickListener(
             }
 
 
-        val inputVal = activity.binding.inputField.text.toString()
+        val inputVal = activity.binding.number1.text.toString()
         // Both units must already be set; if the other side was never chosen, the !! throws.
         val convertedValue =LengthScreenActivity.convertLength(inputVal,activity.fromUnit!!.factor.toString().toDouble(),activity.toUnit!!.factor.toFloat().toDouble())
 
         // A whole result such as 12.0 shows as "12" once the trailing ".0" is cut.
         if (convertedValue.toString().endsWith(".0")){
-            activity.binding.resultField.setText(convertedValue.toString().substring(0,convertedValue.toString().length-2))
+            activity.binding.number2.setText(convertedValue.toString().substring(0,convertedValue.toString().length-2))
 
         }else{
-            activity.binding.resultField.setText(convertedValue.toString())
+            activity.binding.number2.setText(convertedValue.toString())
         }
 
         // Results too small for a Float, such as 1.0E-50, parse to 0f and show as "0"; negative
         // zero does too.
-        if (activity.binding.resultField.text.toString().toFloat()==0f){
-            activity.binding.resultField.setText("0")
+        if (activity.binding.number2.text.toString().toFloat()==0f){
+            activity.binding.number2.setText("0")
         }
 
         activity.syncSecondInput()
 
-        Log.e("nummmm2",activity.binding.resultField.text.toString())
+        Log.e("nummmm2",activity.binding.number2.text.toString())
 
 
             }

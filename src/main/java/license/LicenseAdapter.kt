@@ -1,6 +1,7 @@
 package license
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -9,7 +10,7 @@ import app.ui.binding.LicenseItemBinding
 import com.calculator.simplecalculator.basiccalculator.R
 import licenselist.LicenseListHandler
 import app.model.License
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 /**
  * Lists licenses; a click on an item is passed on to the listener.
@@ -34,13 +35,13 @@ class LicenseAdapter (
             .inflate(R.layout.license_item, parent, false)
         // The id of the first child view that is not found is reported
         var missingId = R.id.library
-        val library = ViewFinder.findView(R.id.library, view) as TextView?
+        val library = ViewBindings.findChildViewById<View>(view, R.id.library) as TextView?
         if (library != null) {
             missingId = R.id.libraryOwner
-            val libraryOwner = ViewFinder.findView(R.id.libraryOwner, view) as TextView?
+            val libraryOwner = ViewBindings.findChildViewById<View>(view, R.id.libraryOwner) as TextView?
             if (libraryOwner != null) {
                 missingId = R.id.licenseType
-                val licenseType = ViewFinder.findView(R.id.licenseType, view) as TextView?
+                val licenseType = ViewBindings.findChildViewById<View>(view, R.id.licenseType) as TextView?
                 if (licenseType != null) {
                     // The layout's root must be a ConstraintLayout, or this cast throws.
                     val binding = LicenseItemBinding(view as ConstraintLayout, library, libraryOwner, licenseType)

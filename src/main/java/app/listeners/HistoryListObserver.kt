@@ -16,12 +16,12 @@ class HistoryListObserver(private val activity: HistoryScreenActivity) : (List<H
         // list.
         if (historyTable.isNullOrEmpty()) {
             activity.mode = 1
-            activity.binding.rv.setVisible(false)
-            activity.binding.noHistory.setVisible(true)
+            activity.binding.recyclerView.setVisible(false)
+            activity.binding.emptyState.setVisible(true)
         } else {
             activity.mode = 0
-            activity.binding.noHistory.setVisible(false)
-            activity.binding.rv.setVisible(true)
+            activity.binding.emptyState.setVisible(false)
+            activity.binding.recyclerView.setVisible(true)
             // A new adapter is built on every update, so the whole list is rebuilt rather than
             // diffed.
             val adapter = HistoryAdapter(
@@ -31,7 +31,7 @@ class HistoryListObserver(private val activity: HistoryScreenActivity) : (List<H
                 HistoryItemListener(activity),
                 activity
             )
-            activity.binding.rv.adapter = adapter
+            activity.binding.recyclerView.adapter = adapter
         }
     }
 }

@@ -10,7 +10,7 @@ class SwitchStateBinder(
 ) : Function1<Boolean?, Unit> {
 
     override fun invoke(state: Boolean?) {
-        val switchCompat = (activity.binding as SettingsBinding).settingsSwitch
+        val switchCompat = (activity.binding as SettingsBinding).smartCalculationSwitch
         // A null state throws. Setting isChecked also fires any attached change listener when the
         // value changes.
         switchCompat.isChecked = state!!

@@ -54,7 +54,7 @@ class ActionClickListener(val target: BaseActivity, val type: Int) : View.OnClic
                 // above has already been applied.
                 val handleResultInsert = refactor1@{
                     CalculatorEditText.selectionAnchor = -1
-                    (activity.binding as ActivityMainBinding).resultPad.expression.isCursorVisible = false
+                    (activity.binding as ActivityMainBinding).inputPanel.inputField.isCursorVisible = false
                     v.isHapticFeedbackEnabled = true
                     v.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY)
 
@@ -92,7 +92,7 @@ class ActionClickListener(val target: BaseActivity, val type: Int) : View.OnClic
 
                         // The flag is set before the expression is replaced with the result.
                         activity.viewModel.flag = true
-                        (activity.binding as ActivityMainBinding).resultPad.expression.setText(result)
+                        (activity.binding as ActivityMainBinding).inputPanel.inputField.setText(result)
                     }
                 }
                 handleResultInsert()

@@ -85,7 +85,7 @@ class ClickDispatcher(
                 val id = R.id.precisionSlider
                 // A layout without precisionSlider fails here, naming the resource, instead of
                 // showing a dialog without a slider.
-                val slider = f2.b_2.a(id, root) as Slider?
+                val slider = androidx.viewbinding.ViewBindings.findChildViewById<Slider>(root, id)
                 if (slider == null) {
                     val resName = root.getResources().getResourceName(id)
                     throw NullPointerException("Missing required view with ID: $resName")

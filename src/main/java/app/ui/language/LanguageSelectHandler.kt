@@ -27,7 +27,7 @@ class LanguageSelectHandler(
         val screen = activity as LanguageStart1Activity
         val holder = codeHolder as CodeHolder
         val vb: FrameListBinding = screen.binding as FrameListBinding
-        vb.ivDone.setVisible(true)
+        vb.imageBanner.setVisible(true)
         screen.selectedCode = item.code
         holder.name = item.name
     }

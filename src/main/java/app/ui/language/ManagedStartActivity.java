@@ -6,7 +6,7 @@ import app.ui.BaseActivity;
 
 import dagger.hilt.android.internal.managers.a_2;
 
-public abstract class ManagedStartActivity<B extends f2.a_2> extends BaseActivity<B>
+public abstract class ManagedStartActivity<B extends androidx.viewbinding.ViewBinding> extends BaseActivity<B>
         implements ye.b_2 {
 
     public boolean injected;

@@ -24,7 +24,7 @@ import app.splash.Intro4Fragment
 import base.BaseViewBindingActivity
 import app.ui.BaseFragment
 import app.ui.binding.TabbedPagerBinding
-import bindingsupport.ChildViewFinder
+import androidx.viewbinding.ViewBindings
 import com.welvora.ads.callback.InterCallback
 import com.welvora.ads.organic.TechManager
 import com.welvora.ads.service.AdmobApi
@@ -69,35 +69,35 @@ class AppIntroScreenActivity : BaseViewBindingActivity<TabbedPagerBinding>() {
         var missingId = R.id.btn_skip
         // missingId is set before each lookup, so the exception names the first view not found;
         // later lookups are not attempted.
-        val btnSkip = ChildViewFinder.find(R.id.btn_skip, root) as LinearLayout?
+        val btnSkip = ViewBindings.findChildViewById<View>(root, R.id.btn_skip) as LinearLayout?
         if (btnSkip != null) {
             missingId = R.id.fabNext
-            val fabNext = ChildViewFinder.find(R.id.fabNext, root) as AppCompatButton?
+            val fabNext = ViewBindings.findChildViewById<View>(root, R.id.fabNext) as AppCompatButton?
             if (fabNext != null) {
                 missingId = R.id.fabPrev
-                val fabPrev = ChildViewFinder.find(R.id.fabPrev, root) as AppCompatButton?
+                val fabPrev = ViewBindings.findChildViewById<View>(root, R.id.fabPrev) as AppCompatButton?
                 if (fabPrev != null) {
                     missingId = R.id.fr_ads
-                    val frAds = ChildViewFinder.find(R.id.fr_ads, root) as FrameLayout?
+                    val frAds = ViewBindings.findChildViewById<View>(root, R.id.fr_ads) as FrameLayout?
                     if (frAds != null) {
                         missingId = R.id.iv_next
-                        val ivNext = ChildViewFinder.find(R.id.iv_next, root) as ImageView?
+                        val ivNext = ViewBindings.findChildViewById<View>(root, R.id.iv_next) as ImageView?
                         if (ivNext != null) {
                             missingId = R.id.linearDots
-                            val linearDots = ChildViewFinder.find(R.id.linearDots, root) as LinearLayout?
+                            val linearDots = ViewBindings.findChildViewById<View>(root, R.id.linearDots) as LinearLayout?
                             if (linearDots != null) {
                                 missingId = R.id.relativeLayout
                                 // This view must exist even though it is not passed into the
                                 // binding.
-                                if ((ChildViewFinder.find(R.id.relativeLayout, root) as ConstraintLayout?) != null) {
+                                if ((ViewBindings.findChildViewById<View>(root, R.id.relativeLayout) as ConstraintLayout?) != null) {
                                     missingId = R.id.tabLayout
-                                    val tabLayout = ChildViewFinder.find(R.id.tabLayout, root) as TabLayout?
+                                    val tabLayout = ViewBindings.findChildViewById<View>(root, R.id.tabLayout) as TabLayout?
                                     if (tabLayout != null) {
                                         missingId = R.id.tv_next
-                                        val tvNext = ChildViewFinder.find(R.id.tv_next, root) as TextView?
+                                        val tvNext = ViewBindings.findChildViewById<View>(root, R.id.tv_next) as TextView?
                                         if (tvNext != null) {
                                             missingId = R.id.viewPager2
-                                            val viewPager2 = ChildViewFinder.find(R.id.viewPager2, root) as ViewPager2?
+                                            val viewPager2 = ViewBindings.findChildViewById<View>(root, R.id.viewPager2) as ViewPager2?
                                             if (viewPager2 != null) {
                                                 return TabbedPagerBinding(
                                                     root as ConstraintLayout,

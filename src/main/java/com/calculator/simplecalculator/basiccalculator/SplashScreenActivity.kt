@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import android.view.LayoutInflater
+import android.view.View
 import android.view.WindowManager
 import android.view.animation.AnimationUtils
 import android.widget.ImageView
@@ -17,7 +18,7 @@ import com.welvora.ads.util.AdsConsentManager
 import com.welvora.ads.util.AdsSplash
 import com.welvora.ads.util.AppOpenManager
 import com.calculator.simplecalculator.basiccalculator.ui.MainApplication
-import databinding.ActivitySplashBinding
+import app.ui.binding.ImageBinding
 import settings.prefs.AnalyticsLogger
 import settings.prefs.EdgeToEdgeHelper
 import splash.BaseActivity
@@ -25,8 +26,8 @@ import app.splash.ConnectivityChecker
 import app.splash.SplashAdCallback
 import app.splash.SplashInterCallback
 import app.splash.SplashTaskListener
-import viewbinding.ViewBinding
-import viewbinding.ViewFinder
+import androidx.viewbinding.ViewBinding
+import androidx.viewbinding.ViewBindings
 
 class SplashScreenActivity : BaseActivity() {
 
@@ -68,7 +69,7 @@ class SplashScreenActivity : BaseActivity() {
         // This overrides whatever duration the splash_anim resource declares; the icon animation
         // always runs for 1500 ms.
         animation.duration = 1500L
-        (binding as ActivitySplashBinding).imageIcon.startAnimation(animation)
+        (binding as ImageBinding).imageIcon.startAnimation(animation)
 
         val sharedPreferences = getSharedPreferences("checkFirstInstall", MODE_PRIVATE)
         sharedPreferences.getInt("checkFirstInstall", defaultValue)
@@ -92,22 +93,22 @@ class SplashScreenActivity : BaseActivity() {
         val view = layoutInflater.inflate(R.layout.activity_splash, null, false)
         // Each required view is checked in turn; the id of the first missing one is reported
         var id = R.id.appCompatTextView
-        if ((ViewFinder.find(R.id.appCompatTextView, view) as AppCompatTextView?) != null) {
+        if ((ViewBindings.findChildViewById<View>(view, R.id.appCompatTextView) as AppCompatTextView?) != null) {
             id = R.id.gl_1
-            if ((ViewFinder.find(R.id.gl_1, view) as Guideline?) != null) {
+            if ((ViewBindings.findChildViewById<View>(view, R.id.gl_1) as Guideline?) != null) {
                 id = R.id.gl_2
-                if ((ViewFinder.find(R.id.gl_2, view) as Guideline?) != null) {
+                if ((ViewBindings.findChildViewById<View>(view, R.id.gl_2) as Guideline?) != null) {
                     id = R.id.img_splash
-                    val imageIcon = ViewFinder.find(R.id.img_splash, view) as ImageView?
+                    val imageIcon = ViewBindings.findChildViewById<View>(view, R.id.img_splash) as ImageView?
                     if (imageIcon != null) {
                         id = R.id.progress_bar
-                        if ((ViewFinder.find(R.id.progress_bar, view) as ProgressBar?) != null) {
+                        if ((ViewBindings.findChildViewById<View>(view, R.id.progress_bar) as ProgressBar?) != null) {
                             id = R.id.tv_start
-                            if ((ViewFinder.find(R.id.tv_start, view) as TextView?) != null) {
+                            if ((ViewBindings.findChildViewById<View>(view, R.id.tv_start) as TextView?) != null) {
                                 // The root must be a ConstraintLayout. Of the checked views, only
                                 // img_splash is kept in the binding; the others are only required
                                 // to exist.
-                                return ActivitySplashBinding(view as ConstraintLayout, imageIcon)
+                                return ImageBinding(view as ConstraintLayout, imageIcon)
                             }
                         }
                     }

@@ -9,7 +9,7 @@ import com.calculator.simplecalculator.basiccalculator.ui.history.HistoryScreenA
 import com.calculator.simplecalculator.basiccalculator.ui.length.LengthScreenActivity
 import com.calculator.simplecalculator.basiccalculator.ui.main.MainScreenActivity
 import com.vungle.ads.e0_2
-import databinding.CurrencyScreenBinding
+import app.ui.binding.CurrencyBinding
 import app.ui.binding.LengthScreenBinding
 import app.ui.binding.TabbedPagerBinding
 import kotlin.text.o_2
@@ -48,7 +48,7 @@ class ActionClickListener(val owner:Any,val mode:Int):View.OnClickListener {
             }
             2->{
                 owner as CurrencyScreenActivity
-              (  owner.binding  as  CurrencyScreenBinding).inputField.isCursorVisible=true
+              (  owner.binding  as  CurrencyBinding).number1.isCursorVisible=true
 
             }
             3->{
@@ -64,30 +64,30 @@ class ActionClickListener(val owner:Any,val mode:Int):View.OnClickListener {
             4->{
                 owner as LengthScreenActivity
                 AnalyticsLogger.logEvent(owner, "length_clear_all")
-                 (owner.binding  as  LengthScreenBinding).inputField.setText("0")
+                 (owner.binding  as  LengthScreenBinding).number1.setText("0")
                 // fromUnit and toUnit must both be chosen, because !! throws on null. The from
                 // factor is passed as a Double and the to factor as a Float.
-                val convertLength = LengthScreenActivity.convertLength((owner.binding  as  LengthScreenBinding).inputField.getText().toString(),
+                val convertLength = LengthScreenActivity.convertLength((owner.binding  as  LengthScreenBinding).number1.getText().toString(),
                     owner.fromUnit!!.factor.toString().toDouble(), owner.toUnit!!.factor.toFloat())
                 // When this check on ".0" passes, the last two characters are cut, so "12.0" is
                 // shown as "12".
                 if (o_2.h(convertLength.toString(), ".0")) {
-                    (owner.binding  as  LengthScreenBinding).outputField.setText(
+                    (owner.binding  as  LengthScreenBinding).number2.setText(
                      convertLength.toString().substring(0, convertLength.toString().length - 2))
                 } else {
-                    (owner.binding  as  LengthScreenBinding).outputField.setText(convertLength.toString())
+                    (owner.binding  as  LengthScreenBinding).number2.setText(convertLength.toString())
                 }
                 // An input of "0" always shows "0", whatever text the conversion produced.
-                if ((owner.binding  as  LengthScreenBinding).inputField.getText().toString().equals("0")) {
-                    (owner.binding  as  LengthScreenBinding).outputField.setText("0")
+                if ((owner.binding  as  LengthScreenBinding).number1.getText().toString().equals("0")) {
+                    (owner.binding  as  LengthScreenBinding).number2.setText("0")
                 }
                 // Any output that parses to zero, such as "0.0" or "-0.0", is shown as "0".
-                if ((owner.binding  as  LengthScreenBinding).outputField.getText().toString()
+                if ((owner.binding  as  LengthScreenBinding).number2.getText().toString()
                         .toFloat() == 0.0f) {
-                    (owner.binding  as  LengthScreenBinding).outputField.setText("0")
+                    (owner.binding  as  LengthScreenBinding).number2.setText("0")
                 }
-                Log.e("numsadasdas", (owner.binding  as  LengthScreenBinding).inputField.getText().toString())
-                (owner.binding  as  LengthScreenBinding).inputField.setSelection ((owner.binding  as  LengthScreenBinding).inputField.length())
+                Log.e("numsadasdas", (owner.binding  as  LengthScreenBinding).number1.getText().toString())
+                (owner.binding  as  LengthScreenBinding).number1.setSelection ((owner.binding  as  LengthScreenBinding).number1.length())
                 // The second input is synced only after both fields and the cursor are settled.
                 owner.syncSecondInput()
             }

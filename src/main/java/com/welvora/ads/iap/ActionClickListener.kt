@@ -16,7 +16,7 @@ import settings.prefs.AdConfig
 import settings.prefs.AnalyticsLogger
 import settings.prefs.NumberSeparator
 import settings.prefs.SharedPrefsHolder
-import databinding.CurrencyScreenBinding
+import app.ui.binding.CurrencyBinding
 import app.ui.binding.LengthScreenBinding
 import app.ui.binding.TabbedPagerBinding
 import calc.CalculatorUtils
@@ -109,15 +109,15 @@ class ActionClickListener(val target: Any?, val kind: Int) :
             2 -> {
                 val activity = target as CurrencyScreenActivity
                 // With a visible cursor, delete the character before it
-                if ((activity.binding as CurrencyScreenBinding).number1.isCursorVisible()) {
+                if ((activity.binding as CurrencyBinding).number1.isCursorVisible()) {
                     var deleteCursorPosition =
-                        (activity.binding as CurrencyScreenBinding).number1.getSelectionStart()
+                        (activity.binding as CurrencyBinding).number1.getSelectionStart()
                     // selectionStart is -1 when there is no selection. Treating it as 1 deletes
                     // the first character, so "123" becomes "23".
                     if (deleteCursorPosition < 0) deleteCursorPosition = 1
 
                     val fullText =
-                        (activity.binding as CurrencyScreenBinding).number1.getText()
+                        (activity.binding as CurrencyBinding).number1.getText()
                             .toString()
 
                     // The shared static selection state is set before the text changes. With a
@@ -140,7 +140,7 @@ class ActionClickListener(val target: Any?, val kind: Int) :
                     // Without a visible cursor, the whole field is cleaned and re-rendered. An
                     // empty result returns here with both fields untouched.
                     val expression =
-                        CalculatorUtils.cleanExpression((activity.binding as CurrencyScreenBinding).number1.getText().toString().trim())
+                        CalculatorUtils.cleanExpression((activity.binding as CurrencyBinding).number1.getText().toString().trim())
                     if (expression.isEmpty()) return
 
                     // OFF leaves digits ungrouped. Otherwise the flag is true only for INDIAN
@@ -156,18 +156,18 @@ class ActionClickListener(val target: Any?, val kind: Int) :
                             )
                 }
                 val text = activity.pendingText
-                (activity.binding as CurrencyScreenBinding).number1.setText(text)
+                (activity.binding as CurrencyBinding).number1.setText(text)
                 // An emptied field is shown as "0" before trailing zeros are trimmed.
-                if ((activity.binding as CurrencyScreenBinding).number1.getText().toString() == "") {
-                    (activity.binding as CurrencyScreenBinding).number1.setText("0")
+                if ((activity.binding as CurrencyBinding).number1.getText().toString() == "") {
+                    (activity.binding as CurrencyBinding).number1.setText("0")
                 }
                 activity.trimTrailingZero()
                 // When the input ends as "0", the result field is forced to "0" as well.
-                if ((activity.binding as CurrencyScreenBinding).number1.getText().toString() == "0") {
-                    (activity.binding as CurrencyScreenBinding).number2.setText("0")
+                if ((activity.binding as CurrencyBinding).number1.getText().toString() == "0") {
+                    (activity.binding as CurrencyBinding).number2.setText("0")
                 }
-                if ((activity.binding as CurrencyScreenBinding).number2.getText().toString() == "0") {
-                    (activity.binding as CurrencyScreenBinding).number2.setText("0")
+                if ((activity.binding as CurrencyBinding).number2.getText().toString() == "0") {
+                    (activity.binding as CurrencyBinding).number2.setText("0")
                 }
                 // The result is recomputed only after the input text has settled, and the
                 // same-currency sync runs after it.

@@ -27,7 +27,7 @@ import com.calculator.simplecalculator.basiccalculator.ui.currency.viewmodel.Cur
 import com.calculator.simplecalculator.basiccalculator.ui.main.MainScreenActivity
 import com.calculator.simplecalculator.basiccalculator.ui.view.CalculatorEditText
 
-import app.ui.binding.ActivityCurrencyScreenBinding
+import app.ui.binding.CurrencyBinding
 
 import app.splash.ConnectivityChecker
 import app.splash.KeypadClickListener
@@ -48,7 +48,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
 
-class CurrencyScreenActivity : BaseViewBindingActivity<ActivityCurrencyScreenBinding>() {
+class CurrencyScreenActivity : BaseViewBindingActivity<CurrencyBinding>() {
 
     private val currencyViewModel: CurrencyViewModel by viewModels()
 
@@ -445,8 +445,8 @@ class CurrencyScreenActivity : BaseViewBindingActivity<ActivityCurrencyScreenBin
     }
 
 
-    override fun inflateBinding(inflater: LayoutInflater): ActivityCurrencyScreenBinding {
-        return ActivityCurrencyScreenBinding.inflate(inflater)
+    override fun inflateBinding(inflater: LayoutInflater): CurrencyBinding {
+        return CurrencyBinding.inflate(inflater)
     }
 
     /**

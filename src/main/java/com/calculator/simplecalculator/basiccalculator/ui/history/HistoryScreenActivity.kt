@@ -21,7 +21,7 @@ import com.welvora.ads.callback.BannerCallBack
 import com.welvora.ads.service.AdmobApi
 import com.welvora.ads.util.AppOpenManager
 import com.calculator.simplecalculator.basiccalculator.R
-import com.calculator.simplecalculator.basiccalculator.databinding.ActivityHistoryBinding
+import app.ui.binding.ListToolbarBinding
 import com.calculator.simplecalculator.basiccalculator.ui.history.adapter.HistoryAdapter
 import com.calculator.simplecalculator.basiccalculator.ui.history.viewmodel.HistoryViewModel
 import com.calculator.simplecalculator.basiccalculator.ui.main.MainScreenActivity
@@ -30,7 +30,7 @@ import settings.prefs.AnalyticsLogger
 import settings.prefs.EdgeToEdgeHelper
 import java.util.Objects
 
-class HistoryScreenActivity : BaseViewBindingActivity<ActivityHistoryBinding>() {
+class HistoryScreenActivity : BaseViewBindingActivity<ListToolbarBinding>() {
     private var deleteDialog: Dialog? = null
     private var mode = DEFAULT_MODE
     private val viewModelDelegate = ViewModelLazy(HistoryViewModel::class,
@@ -38,14 +38,14 @@ class HistoryScreenActivity : BaseViewBindingActivity<ActivityHistoryBinding>() 
         { defaultViewModelProviderFactory },
         { defaultViewModelCreationExtras })
 
-    override fun inflateBinding(inflater: LayoutInflater) = ActivityHistoryBinding.inflate(inflater)
+    override fun inflateBinding(inflater: LayoutInflater) = ListToolbarBinding.inflate(inflater)
     override fun onBackPressed() = returnToMain()
     override fun onContextItemSelected(item: MenuItem): Boolean {
         return if (item.itemId == 101) {
             // The context menu item carries the adapter position in its groupId; id 101 is the
             // delete entry.
             val position = item.groupId
-            val adapter = getBinding().rv.adapter as HistoryAdapter
+            val adapter = getBinding().recyclerView.adapter as HistoryAdapter
             // Indexes the adapter currently attached, which is replaced on every history emission,
             // so the position refers to the latest list.
             val historyItem = adapter.historyItems[position]
@@ -78,15 +78,15 @@ class HistoryScreenActivity : BaseViewBindingActivity<ActivityHistoryBinding>() 
 
             val historyLiveData = getViewModel().historyLiveData
             historyLiveData.observe(this@HistoryScreenActivity) { historyList ->
-                rv.adapter = HistoryAdapter(historyList)
-                noHistory.visibility = if (historyList.isEmpty()) View.VISIBLE else View.GONE
+                recyclerView.adapter = HistoryAdapter(historyList)
+                emptyState.visibility = if (historyList.isEmpty()) View.VISIBLE else View.GONE
             }
-            noHistory.setOnClickListener { returnToMain() }
+            emptyState.setOnClickListener { returnToMain() }
             if (AdConfig.isEnabled(this@HistoryScreenActivity, "banner_all")) {
                 AdmobApi.getInstance().loadBanner(this@HistoryScreenActivity, BannerCallBack())
-                banner.visibility = View.VISIBLE
+                divider.visibility = View.VISIBLE
             } else {
-                banner.visibility = View.GONE
+                divider.visibility = View.GONE
             }
         }
     }

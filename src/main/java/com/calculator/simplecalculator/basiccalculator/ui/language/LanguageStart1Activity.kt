@@ -14,7 +14,7 @@ import com.calculator.simplecalculator.basiccalculator.AppIntroScreenActivity
 import com.calculator.simplecalculator.basiccalculator.R
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import app.ui.binding.FrameListBinding
-import f2.ViewBinding
+import androidx.viewbinding.ViewBinding
 import holder.CodeHolder
 import app.ui.language.ActionClickListener
 import app.ui.language.LanguageMultiAdapter

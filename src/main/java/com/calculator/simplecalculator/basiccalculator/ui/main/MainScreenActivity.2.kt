@@ -390,12 +390,12 @@ class MainScreenActivity : BaseViewBindingActivity<ActivityMainBinding>() {
         }
 
         // Result touch drag
-        binding.inputPanel.expression.movementMethod = null
+        binding.inputPanel.inputField.movementMethod = null
 
         // Result touch click
 
-        binding.inputPanel.expression.showSoftInputOnFocus = false
-        binding.inputPanel.expression.setOnClickListener(
+        binding.inputPanel.inputField.showSoftInputOnFocus = false
+        binding.inputPanel.inputField.setOnClickListener(
             ScreenClickListener(this, 2)
         )
 
@@ -415,13 +415,13 @@ class MainScreenActivity : BaseViewBindingActivity<ActivityMainBinding>() {
         // The count goes up each time onCreate runs.
         viewModel.setLaunchCount(launches + 1)
 
-        binding.inputPanel.expression.setOnTextSizeChangeListener(
+        binding.inputPanel.inputField.setOnTextSizeChangeListener(
             permissionHelper
         )
-        binding.inputPanel.expression.addTextChangedListener(backCallback)
+        binding.inputPanel.inputField.addTextChangedListener(backCallback)
 
-        binding.inputPanel.expression.setRawInputType(InputType.TYPE_CLASS_TEXT)
-        binding.inputPanel.expression.setTextIsSelectable(true)
+        binding.inputPanel.inputField.setRawInputType(InputType.TYPE_CLASS_TEXT)
+        binding.inputPanel.inputField.setTextIsSelectable(true)
 
 
         viewModel.memoryLiveData.observe(this, MemoryObserver(this))

@@ -35,8 +35,8 @@ class MainScreenActivity : BaseViewBindingActivity<ActivityMainBinding>() {
      * gives "1+2". The cursor must lie within the text or substring throws.
      */
     fun insertValueAtCursor(value: String): String {
-        val start: Int = binding.resultPad.input.selectionStart
-        val editableValue = binding.resultPad.input.text.toString()
+        val start: Int = binding.inputPanel.inputField.selectionStart
+        val editableValue = binding.inputPanel.inputField.text.toString()
         CalculatorEditText.selectionAnchor = start
         // The three insert methods differ only in this offset (1, 4 or 5), which
         // CalculatorEditText reads together with the anchor and mode.
@@ -48,8 +48,8 @@ class MainScreenActivity : BaseViewBindingActivity<ActivityMainBinding>() {
     }
 
     fun insertOperatorAtCursor(value: String): String {
-        val start: Int = binding.resultPad.input.selectionStart
-        val editableValue = binding.resultPad.input.text.toString()
+        val start: Int = binding.inputPanel.inputField.selectionStart
+        val editableValue = binding.inputPanel.inputField.text.toString()
         CalculatorEditText.selectionAnchor = start
         CalculatorEditText.selectionOffset = 4
         CalculatorEditText.selectionMode = 0
@@ -59,8 +59,8 @@ class MainScreenActivity : BaseViewBindingActivity<ActivityMainBinding>() {
     }
 
     fun insertFunctionAtCursor(value: String): String {
-        val start: Int = binding.resultPad.input.selectionStart
-        val editableValue = binding.resultPad.input.text.toString()
+        val start: Int = binding.inputPanel.inputField.selectionStart
+        val editableValue = binding.inputPanel.inputField.text.toString()
         CalculatorEditText.selectionAnchor = start
         CalculatorEditText.selectionOffset = 5
         CalculatorEditText.selectionMode = 0
@@ -73,15 +73,15 @@ class MainScreenActivity : BaseViewBindingActivity<ActivityMainBinding>() {
      * Trimmed, so a blank input yields an empty string.
      */
     fun getInputText(): String {
-        return binding.resultPad.input.text.toString().trim()
+        return binding.inputPanel.inputField.text.toString().trim()
     }
 
     fun getResultText(): String {
-        return binding.resultPad.result.text.toString().trim()
+        return binding.inputPanel.resultField.text.toString().trim()
     }
 
     fun getResultView(): CalculatorEditText {
-        return binding.resultPad.result
+        return binding.inputPanel.resultField
     }
 
     /**

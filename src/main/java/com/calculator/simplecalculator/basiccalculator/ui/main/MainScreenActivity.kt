@@ -143,30 +143,30 @@ class MainScreenActivity :
     fun togglePanel() {
         val count = lastCount
         if (count == 0) {
-            binding.viewPager?.let { pager ->
+            binding.padPager?.let { pager ->
                 val currentItem = pager.currentItem
-                binding.viewPager?.currentItem = currentItem + 1
+                binding.padPager?.currentItem = currentItem + 1
             }
             // lastCount advances on every press, even when there is no pager, so the next press
             // always takes the opposite direction.
             Log.i("countabc", "bam lan dau " + ++lastCount)
         } else if (count % 2 == 0) {
-            binding.viewPager?.let { pager ->
+            binding.padPager?.let { pager ->
                 val currentItem = pager.currentItem
-                binding.viewPager?.currentItem = currentItem + 1
+                binding.padPager?.currentItem = currentItem + 1
             }
             Log.i("countabc", "bam open " + ++lastCount)
         } else if (count % 2 != 0) {
-            binding.viewPager?.let { pager ->
+            binding.padPager?.let { pager ->
                 val currentItem = pager.currentItem
-                binding.viewPager?.currentItem = currentItem - 1
+                binding.padPager?.currentItem = currentItem - 1
             }
             Log.i("countabc", "bam close " + ++lastCount)
         }
     }
 
     fun showExpression(expression: String) {
-        binding.resultPad.expression.text = expression
+        binding.inputPanel.inputField.text = expression
     }
 
     fun setInputText(s: String) {

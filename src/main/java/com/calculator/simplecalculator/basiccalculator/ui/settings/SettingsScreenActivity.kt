@@ -12,7 +12,7 @@ import com.welvora.ads.util.AppOpenManager
 import com.welvora.ads.util.manager.banner.BannerBuilder
 import com.welvora.ads.util.manager.banner.BannerManager
 import com.calculator.simplecalculator.basiccalculator.R
-import com.calculator.simplecalculator.basiccalculator.databinding.ActivitySettingsBinding
+import app.ui.binding.SettingsBinding
 import com.calculator.simplecalculator.basiccalculator.ui.main.MainScreenActivity
 import com.calculator.simplecalculator.basiccalculator.ui.settings.viewmodel.SettingsViewModel
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -38,7 +38,7 @@ import app.buttons.ButtonClickListener
 import settings.prefs.AdConfig
 import settings.prefs.EdgeToEdgeHelper
 
-class SettingsScreenActivity : BaseSettingsActivity<ActivitySettingsBinding>() {
+class SettingsScreenActivity : BaseSettingsActivity<SettingsBinding>() {
     /**
      * These flags live in the companion object, so they survive recreation of the activity and are
      * shared by every instance.
@@ -53,8 +53,8 @@ class SettingsScreenActivity : BaseSettingsActivity<ActivitySettingsBinding>() {
     var dialog: androidx.appcompat.app.b_2? = null
     val viewModel: SettingsViewModel by viewModels()
 
-    override fun inflateBinding(inflater: LayoutInflater): ActivitySettingsBinding {
-        return ActivitySettingsBinding.inflate(inflater)
+    override fun inflateBinding(inflater: LayoutInflater): SettingsBinding {
+        return SettingsBinding.inflate(inflater)
     }
 
     override fun onResume() {
