@@ -7,12 +7,12 @@ import kotlin.jvm.internal.FunctionAdapter
  * Equality and hash follow the wrapped function, so two wrappers of the same function count as one
  * observer.
  */
-internal class FunctionObserver(private val function: Function1<Any?, Unit>) : Observer<Any?>,
+internal class FunctionObserver<T>(private val function: Function1<T, Unit>) : Observer<T>,
     FunctionAdapter {
     override fun getFunctionDelegate(): Function<*> =
         function
 
-    override fun onChanged(value: Any?): Unit =
+    override fun onChanged(value: T): Unit =
         function(value);
 
     override fun equals(other: Any?): Boolean =
