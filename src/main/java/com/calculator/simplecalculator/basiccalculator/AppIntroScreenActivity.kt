@@ -21,7 +21,7 @@ import app.splash.Intro1Fragment
 import app.splash.Intro2Fragment
 import app.splash.Intro3Fragment
 import app.splash.Intro4Fragment
-import base.BaseViewBindingActivity
+import app.ui.BaseActivity
 import app.ui.BaseFragment
 import app.ui.binding.TabbedPagerBinding
 import androidx.viewbinding.ViewBindings
@@ -45,7 +45,7 @@ import ads.AdsHelper
 /**
  * Onboarding pager with four pages when the "test_intro" flag is enabled, otherwise three.
  */
-class AppIntroScreenActivity : BaseViewBindingActivity<TabbedPagerBinding>() {
+class AppIntroScreenActivity : BaseActivity<TabbedPagerBinding>() {
     val viewModel by lazy { SharedPrefsHolder(this) }
 
     /**
@@ -63,7 +63,7 @@ class AppIntroScreenActivity : BaseViewBindingActivity<TabbedPagerBinding>() {
         var interstitialAd: InterstitialAd? = null
     }
 
-    override fun inflateViewBinding(inflater: LayoutInflater): TabbedPagerBinding {
+    override fun inflateBinding(inflater: LayoutInflater): TabbedPagerBinding {
         val root: View = inflater.inflate(R.layout.activity_app_intro, null, false)
         // Id of the view currently being looked up, reported if it is missing
         var missingId = R.id.btn_skip

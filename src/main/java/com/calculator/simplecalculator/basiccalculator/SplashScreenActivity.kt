@@ -21,7 +21,7 @@ import com.calculator.simplecalculator.basiccalculator.ui.MainApplication
 import app.ui.binding.ImageBinding
 import settings.prefs.AnalyticsLogger
 import settings.prefs.EdgeToEdgeHelper
-import splash.BaseActivity
+import app.ui.BaseActivity
 import app.splash.ConnectivityChecker
 import app.splash.SplashAdCallback
 import app.splash.SplashInterCallback
@@ -29,7 +29,7 @@ import app.splash.SplashTaskListener
 import androidx.viewbinding.ViewBinding
 import androidx.viewbinding.ViewBindings
 
-class SplashScreenActivity : BaseActivity() {
+class SplashScreenActivity : BaseActivity<ViewBinding>() {
 
     var adsSplash: AdsSplash? = null
 
@@ -89,7 +89,7 @@ class SplashScreenActivity : BaseActivity() {
         MainApplication.lastLaunchTime = System.currentTimeMillis()
     }
 
-    override fun inflate(layoutInflater: LayoutInflater): ViewBinding {
+    override fun inflateBinding(layoutInflater: LayoutInflater): ViewBinding {
         val view = layoutInflater.inflate(R.layout.activity_splash, null, false)
         // Each required view is checked in turn; the id of the first missing one is reported
         var id = R.id.appCompatTextView

@@ -36,7 +36,7 @@ import app.splash.RoutingClickListener
 import settings.prefs.AdConfig
 import settings.prefs.EdgeToEdgeHelper
 
-import base.BaseViewBindingActivity
+import app.ui.BaseActivity
 import app.ui.listeners2.DialogClickListener
 import app.ui.listeners2.RateCallback
 
@@ -48,7 +48,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
 
-class CurrencyScreenActivity : BaseViewBindingActivity<CurrencyBinding>() {
+class CurrencyScreenActivity : BaseActivity<CurrencyBinding>() {
 
     private val currencyViewModel: CurrencyViewModel by viewModels()
 

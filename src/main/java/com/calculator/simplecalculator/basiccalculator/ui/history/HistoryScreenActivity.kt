@@ -16,7 +16,7 @@ import android.view.Window
 import android.view.WindowManager
 import android.widget.TextView
 import androidx.lifecycle.ViewModelLazy
-import base.BaseViewBindingActivity
+import app.ui.BaseActivity
 import com.welvora.ads.callback.BannerCallBack
 import com.welvora.ads.service.AdmobApi
 import com.welvora.ads.util.AppOpenManager
@@ -30,7 +30,7 @@ import settings.prefs.AnalyticsLogger
 import settings.prefs.EdgeToEdgeHelper
 import java.util.Objects
 
-class HistoryScreenActivity : BaseViewBindingActivity<ListToolbarBinding>() {
+class HistoryScreenActivity : BaseActivity<ListToolbarBinding>() {
     private var deleteDialog: Dialog? = null
     private var mode = DEFAULT_MODE
     private val viewModelDelegate = ViewModelLazy(HistoryViewModel::class,

@@ -20,17 +20,17 @@ import app.ui.language.ActionClickListener
 import app.ui.language.LanguageMultiAdapter
 import app.ui.language.LanguageSelectHandler
 import app.ui.language.LargeNativeAdCallback
-import app.ui.language.ManagedStartActivity
+import app.ui.BaseActivity
 import app.ui.language.SmallNativeAdCallback
 import model.LanguageItem
 import app.splash.ConnectivityChecker
 import settings.prefs.AdConfig
 import settings.prefs.AnalyticsLogger
 import settings.prefs.EdgeToEdgeHelper
-import utils.NetworkChecker
+import helpers.NetworkChecker
 import java.util.Locale
 
-class LanguageStart1Activity : ManagedStartActivity() {
+class LanguageStart1Activity : BaseActivity<ViewBinding>() {
 
     var itemAdLoaded = false
     var languages: ArrayList<LanguageItem>? = null

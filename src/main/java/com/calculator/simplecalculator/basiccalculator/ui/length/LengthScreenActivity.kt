@@ -18,7 +18,7 @@ import androidx.activity.viewModels
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import app.callbacks.CallbackAdapter
-import app.length.BaseCalculatorActivity
+import app.ui.BaseActivity
 import app.length.LengthKeyListener
 import app.length.NoOpBooleanAction
 import app.listeners.ButtonClickListener
@@ -44,7 +44,7 @@ import settings.prefs.CalculationException
 import settings.prefs.EdgeToEdgeHelper
 import settings.prefs.NumberSeparator
 
-class LengthScreenActivity : BaseCalculatorActivity() {
+class LengthScreenActivity : BaseActivity<LengthScreenBinding>() {
 
     var fromUnit: LengthUnit? = null
     var toUnit: LengthUnit? = null
@@ -259,7 +259,7 @@ class LengthScreenActivity : BaseCalculatorActivity() {
         super.onStart()
     }
 
-    override fun inflateBinding(inflater: LayoutInflater): ViewBinding {
+    override fun inflateBinding(inflater: LayoutInflater): LengthScreenBinding {
         return LengthScreenBinding.inflate(inflater)
     }
 

@@ -16,7 +16,7 @@ import app.ui.binding.SettingsBinding
 import com.calculator.simplecalculator.basiccalculator.ui.main.MainScreenActivity
 import com.calculator.simplecalculator.basiccalculator.ui.settings.viewmodel.SettingsViewModel
 import com.google.firebase.analytics.FirebaseAnalytics
-import app.settings.BaseSettingsActivity
+import app.ui.BaseActivity
 import app.settings.SimpleClickListener
 import app.settings.SmartCalcToggleListener
 import app.settings.BannerReloadCallback
@@ -38,7 +38,7 @@ import app.buttons.ButtonClickListener
 import settings.prefs.AdConfig
 import settings.prefs.EdgeToEdgeHelper
 
-class SettingsScreenActivity : BaseSettingsActivity<SettingsBinding>() {
+class SettingsScreenActivity : BaseActivity<SettingsBinding>() {
     /**
      * These flags live in the companion object, so they survive recreation of the activity and are
      * shared by every instance.

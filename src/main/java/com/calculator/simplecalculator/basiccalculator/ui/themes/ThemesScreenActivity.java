@@ -23,11 +23,11 @@ import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
 import adapter.ThemeAdapter;
-import model.SystemUiVisibilityListener;
+import app.ui.SystemUiVisibilityListener;
 import model.ThemeItem;
 import model.ThemeSelectListener;
 import app.splash.ConnectivityChecker;
-import tasks.BaseTaskActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import settings.prefs.AdConfig;
 import settings.prefs.AnalyticsLogger;
 import settings.prefs.EdgeToEdgeHelper;
@@ -38,7 +38,7 @@ import java.util.ArrayList;
  * Grid of theme images. An IntroScreen extra of 1 marks the intro flow: the back button is hidden
  * and back exits the app. Otherwise back returns to the main screen.
  */
-public class ThemesScreenActivity extends BaseTaskActivity {
+public class ThemesScreenActivity extends AppCompatActivity {
 
 
     @Override

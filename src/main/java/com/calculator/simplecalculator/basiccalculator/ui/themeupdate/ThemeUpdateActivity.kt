@@ -10,7 +10,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.viewpager2.widget.ViewPager2
-import base.BaseActivity
+import androidx.appcompat.app.AppCompatActivity
 import com.welvora.ads.callback.InterCallback
 import com.welvora.ads.service.AdmobApi
 import com.welvora.ads.util.Admob
@@ -25,7 +25,7 @@ import settings.prefs.EdgeToEdgeHelper
 import app.splash.ConnectivityChecker
 import helpers.NativeAdLoadCallback
 import helpers.PagePeekTransformer
-import helpers.SystemUiVisibilityListener
+import app.ui.SystemUiVisibilityListener
 import app.theme.ThemeAdapter
 import model.ThemeItem
 import model.ThemeType
@@ -36,7 +36,7 @@ import indicator.DotIndicatorConfig
  * Theme picker pager; with IntroScreen == 1 it is part of the first-run flow and leads on to
  * MainScreenActivity.
  */
-open class ThemeUpdateActivity : BaseActivity() {
+open class ThemeUpdateActivity : AppCompatActivity() {
     val themes = ArrayList<ThemeItem>()
     lateinit var themeAdapter: ThemeAdapter
     lateinit var viewPager: ViewPager2
