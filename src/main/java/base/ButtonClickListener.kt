@@ -57,7 +57,7 @@ class ButtonClickListener(
                 // instead.
                 if (!(activity.binding as ActivityMainBinding).inputPanel.inputField.isCursorVisible) {
                     activity.collapseType = TokenInserter.insertToken(
-                        CalculatorUtils.removeSeparators(activity.inputText),
+                        CalculatorUtils.removeSeparators(activity.getInputText()),
                         token,
                         activity.viewModel.flag
                     )
@@ -127,28 +127,28 @@ class ButtonClickListener(
                         "7" -> activity.collapseType = activity.insertValueAtCursor("7")
                         "8" -> activity.collapseType = activity.insertValueAtCursor("8")
                         "9" -> activity.collapseType = activity.insertValueAtCursor("9")
-                        "log" -> activity.collapseType = activity.insertFunctionAtCursor("log")
+                        "log" -> activity.collapseType = activity.insertOperatorAtCursor("log")
                         "cos" -> {
                             AnalyticsLogger.logEvent(activity, "calculator_select_sqrt")
                             // The plain trig keys insert the name with its opening parenthesis.
                             // "log" passes the bare name, and the inverse functions go through a
                             // separate helper.
-                            activity.collapseType = activity.insertFunctionAtCursor("cos(")
+                            activity.collapseType = activity.insertOperatorAtCursor("cos(")
                         }
                         "sin" -> {
                             AnalyticsLogger.logEvent(activity, "calculator_select_sqrt")
-                            activity.collapseType = activity.insertFunctionAtCursor("sin(")
+                            activity.collapseType = activity.insertOperatorAtCursor("sin(")
                         }
                         "tan" -> {
                             AnalyticsLogger.logEvent(activity, "calculator_select_sqrt")
-                            activity.collapseType = activity.insertFunctionAtCursor("tan(")
+                            activity.collapseType = activity.insertOperatorAtCursor("tan(")
                         }
                         "cos\u207b\u00b9" -> activity.collapseType =
-                            activity.insertInverseFunctionAtCursor("cos\u207b\u00b9")
+                            activity.insertFunctionAtCursor("cos\u207b\u00b9")
                         "sin\u207b\u00b9" -> activity.collapseType =
-                            activity.insertInverseFunctionAtCursor("sin\u207b\u00b9")
+                            activity.insertFunctionAtCursor("sin\u207b\u00b9")
                         "tan\u207b\u00b9" -> activity.collapseType =
-                            activity.insertInverseFunctionAtCursor("tan\u207b\u00b9")
+                            activity.insertFunctionAtCursor("tan\u207b\u00b9")
                         "ln" -> {
                             // "ln" is spliced in by hand around the selection start, for example
                             // "12+5" with the cursor at 3 gives "12+ln5". substring throws if the

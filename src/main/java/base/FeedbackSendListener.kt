@@ -9,7 +9,7 @@ import androidx.appcompat.app.AlertDialog
 import com.welvora.ads.util.AppOpenManager
 import com.calculator.simplecalculator.basiccalculator.R
 import com.calculator.simplecalculator.basiccalculator.ui.main.MainScreenActivity
-import runtime.CodeHolder
+import kotlin.jvm.internal.Ref
 import settings.prefs.AnalyticsLogger
 
 /**
@@ -17,11 +17,11 @@ import settings.prefs.AnalyticsLogger
  * click time.
  */
 class FeedbackSendListener(
-    private val feedbackTitle: CodeHolder<Any?>,
-    private val feedbackDetail: CodeHolder<Any?>,
+    private val feedbackTitle: Ref.ObjectRef<Any?>,
+    private val feedbackDetail: Ref.ObjectRef<Any?>,
     private val activity: MainScreenActivity,
     private val dialog: AlertDialog,
-    private val subject: CodeHolder<Any?>
+    private val subject: Ref.ObjectRef<Any?>
 ) : View.OnClickListener {
 
     override fun onClick(view: View) {
@@ -34,8 +34,8 @@ class FeedbackSendListener(
 
         // Both fields must be non-blank after trimming. Otherwise a toast is shown and the dialog
         // stays open.
-        if (title.value.toString().trim() != ""
-            && detail.value.toString().trim() != ""
+        if (title.element.toString().trim() != ""
+            && detail.element.toString().trim() != ""
         ) {
             AnalyticsLogger.logEvent(activity, "send_feedback")
             val intent = Intent("android.intent.action.SENDTO")
@@ -51,15 +51,15 @@ class FeedbackSendListener(
                     ")\n" +
                     "-----------------------------------------\n " +
                     "Function you want: " +
-                    title.value +
+                    title.element +
                     "\n" +
                     " Detail about function: " +
-                    detail.value
+                    detail.element
             // ACTION_SENDTO with a bare mailto: URI resolves only to email apps. The recipient,
             // subject and body travel as extras.
             intent.data = Uri.parse("mailto:")
             intent.putExtra("android.intent.extra.EMAIL", arrayOf<String?>("support@mail.example"))
-            intent.putExtra("android.intent.extra.SUBJECT", subject.value as String?)
+            intent.putExtra("android.intent.extra.SUBJECT", subject.element as String?)
             intent.putExtra("android.intent.extra.TEXT", "-----------------------------------------\n$message")
             // If no app can handle the intent, nothing happens: no message is shown and the dialog
             // stays open.

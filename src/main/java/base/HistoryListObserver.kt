@@ -6,7 +6,7 @@ import app.model.HistoryAdapterItem
 import app.ui.binding.ActivityMainBinding
 import com.calculator.simplecalculator.basiccalculator.ui.history.viewmodel.HistoryViewModel
 import com.calculator.simplecalculator.basiccalculator.ui.main.MainScreenActivity
-import runtime.CodeHolder
+import kotlin.jvm.internal.Ref
 import runtime.KotlinLambda
 
 /**
@@ -20,15 +20,15 @@ class HistoryListObserver(
         if (entities != null) {
             if (!entities.isEmpty()) {
                 // A fresh holder per update gives each installed listener its own snapshot.
-                val historyList = CodeHolder<List<HistoryAdapterItem>?>()
+                val historyList = Ref.ObjectRef<List<HistoryAdapterItem>?>()
                 val activity = this.activity
-                val viewModel = activity.historyViewModel.value
+                val viewModel = activity.historyViewModel
                 val list = ArrayList<History>(entities.size)
                 // Each entity becomes a History holding its date, expression and result.
                 for (entity in entities) {
                     list.add(History(entity.date, entity.expression, entity.result))
                 }
-                historyList.value = HistoryViewModel.buildHistoryItems(list)
+                historyList.element = HistoryViewModel.buildHistoryItems(list)
                 (activity.binding as ActivityMainBinding).buttonMenu.setOnClickListener(
                     HistoryRestoreClickListener(activity, historyList)
                 )

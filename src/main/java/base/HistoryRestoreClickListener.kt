@@ -5,7 +5,7 @@ import app.model.HistoryAdapterItem
 import app.ui.binding.ActivityMainBinding
 import com.calculator.simplecalculator.basiccalculator.R
 import com.calculator.simplecalculator.basiccalculator.ui.main.MainScreenActivity
-import runtime.CodeHolder
+import kotlin.jvm.internal.Ref
 import settings.prefs.AdConfig
 
 /**
@@ -13,7 +13,7 @@ import settings.prefs.AdConfig
  */
 class HistoryRestoreClickListener(
     private val activity: MainScreenActivity,
-    private val historyList: CodeHolder<List<HistoryAdapterItem>?>
+    private val historyList: Ref.ObjectRef<List<HistoryAdapterItem>?>
 ) : View.OnClickListener {
 
     /**
@@ -37,7 +37,7 @@ class HistoryRestoreClickListener(
                 activity.getResources().getDrawable(R.drawable.ic_undo)
             )
         }
-        (activity.binding as ActivityMainBinding).inputPanel.inputField.setText(historyList.value!!.get(0).expression)
-        (activity.binding as ActivityMainBinding).inputPanel.resultField.setText(historyList.value!!.get(0).result)
+        (activity.binding as ActivityMainBinding).inputPanel.inputField.setText(historyList.element!!.get(0).expression)
+        (activity.binding as ActivityMainBinding).inputPanel.resultField.setText(historyList.element!!.get(0).result)
     }
 }

@@ -23,8 +23,8 @@ import kotlinx.coroutines.launch
 
 import settings.prefs.AdConfig
 import settings.prefs.AnalyticsLogger
-import common.setOnClickAction
-import common.setVisible
+import settings.prefs.setOnClickAction
+import settings.prefs.ViewExtensions.setVisible
 import databinding.DialogTutorialBinding
 import app.splash.ConnectivityChecker
 

@@ -19,38 +19,38 @@ class LengthKeyListener(val activity: LengthScreenActivity) : View.OnClickListen
         AnalyticsLogger.logEvent(activity, "length_input_start_value")
         // A lone "0" is cleared so the first digit replaces it, e.g. "0" then "5" gives "5", not
         // "05".
-        if (activity.getBinding().number1.text.toString() == "0") {
-            activity.getBinding().number1.setText("")
-            Log.e("numsadasdas", activity.getBinding().number1.text.toString())
+        if (activity.binding.number1.text.toString() == "0") {
+            activity.binding.number1.setText("")
+            Log.e("numsadasdas", activity.binding.number1.text.toString())
         }
         view.isHapticFeedbackEnabled = true
         view.performHapticFeedback(1)
         var key = (view as TextView).text.toString()
 
-        val cursorPosition: Int = activity.getBinding().number1.length()
+        val cursorPosition: Int = activity.binding.number1.length()
         // The cursor is moved to the end so insertAtCursor always appends.
-        activity.getBinding().number1.setSelection(cursorPosition)
+        activity.binding.number1.setSelection(cursorPosition)
 
-        if (activity.getBinding().number1.isCursorVisible) {
+        if (activity.binding.number1.isCursorVisible) {
             // Input is capped at 15 characters. Further keys change nothing, but the conversion
             // below still runs.
-            if (activity.getBinding().number1.text.toString().length < 16) {
+            if (activity.binding.number1.text.toString().length < 16) {
                 when (key) {
                     "." -> {
                         // Only one decimal point is allowed. A second "." returns before any
                         // conversion.
-                        if (activity.getBinding().number1.text.toString().contains(".")) return
+                        if (activity.binding.number1.text.toString().contains(".")) return
                         // An empty field becomes "0" first, so "." gives "0." rather than ".".
-                        if (activity.getBinding().number1.text.toString() == "" || activity.getBinding().number1.text.toString() == "0"
+                        if (activity.binding.number1.text.toString() == "" || activity.binding.number1.text.toString() == "0"
                         ) {
-                            activity.getBinding().number1.setText("0")
+                            activity.binding.number1.setText("0")
                         }
-                        val cursorPosition: Int = activity.getBinding().number1.length()
-                        activity.getBinding().number1.setSelection(cursorPosition)
+                        val cursorPosition: Int = activity.binding.number1.length()
+                        activity.binding.number1.setSelection(cursorPosition)
                         activity.lastInput = activity.insertAtCursor(".")
                         Log.e(
                             "numsadasdas",
-                            activity.getBinding().number1.text.toString()
+                            activity.binding.number1.text.toString()
                         )
                     }
 
@@ -101,27 +101,27 @@ class LengthKeyListener(val activity: LengthScreenActivity) : View.OnClickListen
             // reset, so only this one key can replace the text.
             activity.lastInput = TokenInserter.insertToken(
                 CalculatorUtils.removeSeparators(
-                    activity.getBinding().number1.text.toString().trim()),
+                    activity.binding.number1.text.toString().trim()),
                 key,
-                activity.getViewModel().initialized
+                activity.viewModel.initialized
             )
-            activity.getViewModel().initialized = false
+            activity.viewModel.initialized = false
 
             // Digits are grouped unless the separator is OFF. INDIAN selects Indian-style
             // grouping.
-            if (activity.getViewModel().numberSeparator !== NumberSeparator.OFF) {
+            if (activity.viewModel.numberSeparator !== NumberSeparator.OFF) {
                 activity.lastInput = CalculatorUtils.groupDigits(
                     activity.lastInput,
-                    (activity.getViewModel().numberSeparator === NumberSeparator.INDIAN)
+                    (activity.viewModel.numberSeparator === NumberSeparator.INDIAN)
                 )
             }
         }
 
 
-        activity.getBinding().number1.setText(activity.lastInput)
+        activity.binding.number1.setText(activity.lastInput)
 
         val getLength = LengthScreenActivity.convertLength(
-            activity.getBinding().number1.text.toString(),
+            activity.binding.number1.text.toString(),
             activity.fromUnit!!.factor.toString().toDouble(),
             activity.toUnit!!.factor.toFloat().toDouble()
         )
@@ -130,25 +130,25 @@ class LengthKeyListener(val activity: LengthScreenActivity) : View.OnClickListen
 
         // Remove the ".0" if the result is a whole number
         if (getLength.toString().endsWith(".0")) {
-            activity.getBinding().number2.setText(
+            activity.binding.number2.setText(
                 getLength.toString().substring(
                     0,
                     getLength.toString().length - 2
                 )
             ) // Remove the last two characters (".0")
         } else {
-            activity.getBinding().number2.setText(
+            activity.binding.number2.setText(
                 getLength.toString()
             )
         }
 
-        if (activity.getBinding().number1.text.toString() == "0") {
-            activity.getBinding().number2.setText("0")
+        if (activity.binding.number1.text.toString() == "0") {
+            activity.binding.number2.setText("0")
         }
         // Any result that reads as zero as a Float shows as "0", e.g. "-0", or "1.0E-50", which
         // underflows to 0F.
-        if (activity.getBinding().number2.text.toString().toFloat() == 0F) {
-            activity.getBinding().number2.setText("0")
+        if (activity.binding.number2.text.toString().toFloat() == 0F) {
+            activity.binding.number2.setText("0")
         }
 
         activity.syncSecondInput()

@@ -124,11 +124,10 @@ class ButtonClickListener(
             CalculatorEditText.selectionMode = 1
             CalculatorEditText.selectionAnchor = index - 1
 
-            // At index 0 historyText keeps its previous value, which is then copied to resultText.
+            // At index 0 historyText keeps its previous value, which is then shown again.
             if (index != 0) {
                 activity.historyText = old.substring(0, index - 1) + old.substring(index, old.length)
             }
-            activity.resultText = activity.historyText
         } else {
             view.isHapticFeedbackEnabled = true
             view.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY)
@@ -136,7 +135,7 @@ class ButtonClickListener(
             val expr = CalculatorUtils.removeSeparators(activity.getInputText())
             // Empty input leaves the display untouched.
             if (expr.isEmpty()) return
-            activity.resultText = if (activity.viewModel.getNumberSeparator() != NumberSeparator.OFF) {
+            activity.historyText = if (activity.viewModel.getNumberSeparator() != NumberSeparator.OFF) {
                 CalculatorUtils.groupDigits(
                     TokenInserter.stripFunctionNames(expr),
                     activity.viewModel.getNumberSeparator() == NumberSeparator.INDIAN
@@ -146,7 +145,7 @@ class ButtonClickListener(
             }
         }
 
-        activity.showExpression(activity.resultText)
+        activity.showExpression(activity.historyText)
     }
 
     // Settings-screen "Share app" action.

@@ -58,8 +58,8 @@ class ActionClickListener(val target: BaseActivity<*>, val type: Int) : View.OnC
                     v.isHapticFeedbackEnabled = true
                     v.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY)
 
-                    val tail = CalculatorUtils.removeSeparators(activity.inputText)
-                    val result = activity.resultText
+                    val tail = CalculatorUtils.removeSeparators(activity.getInputText())
+                    val result = activity.getResultText()
 
                     // With empty input, only the icon, cursor and haptic changes take effect.
                     if (tail.isNotEmpty()) {
@@ -67,7 +67,7 @@ class ActionClickListener(val target: BaseActivity<*>, val type: Int) : View.OnC
                         // separators are removed. Otherwise the error colour is shown.
                         if (result.isEmpty() || !CalculatorUtils.isValidNumber(CalculatorUtils.removeSeparators(result))) {
                             val shakeAnimation = AnimationUtils.loadAnimation(activity, R.anim.shake)
-                            activity.resultView.setTextColor(activity.resolveDisplayColor(true))
+                            activity.getResultView().setTextColor(activity.resolveDisplayColor(true))
 
                             // A null index falls back to R.string.invalid.
                             val action = activity.viewModel.indexLiveData.value ?: R.string.invalid
@@ -78,7 +78,7 @@ class ActionClickListener(val target: BaseActivity<*>, val type: Int) : View.OnC
                             } else {
                                 val label = activity.getString(action)
                                 activity.setInputText(label)
-                                activity.resultView.startAnimation(shakeAnimation)
+                                activity.getResultView().startAnimation(shakeAnimation)
                             }
                             return@refactor1
                         }

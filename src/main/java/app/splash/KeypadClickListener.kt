@@ -137,7 +137,7 @@ class KeypadClickListener(val target: BaseActivity<*>, val type: Int) : View.OnC
                 val copyAndOpenPanel = {
                     v.isHapticFeedbackEnabled = true
                     v.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY)
-                    val result = CalculatorUtils.removeSeparators(activity.resultText)
+                    val result = CalculatorUtils.removeSeparators(activity.getResultText())
                     if (CalculatorUtils.isValidNumber(result)) {
                         // Only a numeric result is shown and saved to memory. The panel toggles
                         // either way.

@@ -52,13 +52,13 @@ class ClickDispatcher(
 
             2 -> {
                 val ma = target as MainScreenActivity
-                val btn = (ma.getBinding() as ActivityMainBinding).buttonMenu
+                val btn = (ma.binding as ActivityMainBinding).buttonMenu
                 val icon: Drawable = ma.getResources().getDrawable(R.drawable.ic_undo_select_svg_black)
                 btn.setBackground(icon)
                 // The reveal runs only when there is input text. The button icon changes either
                 // way.
                 if (ma.getInputText().length > 0) {
-                    val vb = ma.getBinding() as ActivityMainBinding
+                    val vb = ma.binding as ActivityMainBinding
                     val div = vb.dividerBottom
                     val cx = div.getRight()
                     val cy = div.getBottom()
@@ -80,7 +80,7 @@ class ClickDispatcher(
 
             3 -> {
                 val act = target as SettingsScreenActivity
-                val value = act.getViewModel().preferences.getInt(6, "app_answer_precision")
+                val value = act.viewModel.preferences.getInt(6, "app_answer_precision")
                 val root = act.layoutInflater.inflate(R.layout.precision_dialog, null, false)
                 val id = R.id.precisionSlider
                 // A layout without precisionSlider fails here, naming the resource, instead of

@@ -1,5 +1,6 @@
 package settings.prefs
 
+import android.content.Context
 import android.content.SharedPreferences
 import com.calculator.simplecalculator.basiccalculator.AppIntroScreenActivity
 
@@ -7,7 +8,7 @@ class SharedPrefsHolder(context: AppIntroScreenActivity) {
     /**
      * Same "data" file that ClickHandler writes "counts" to.
      */
-    val prefs: SharedPreferences = context.getSharedPreferences("data", AppIntroScreenActivity.MODE_PRIVATE)
+    val prefs: SharedPreferences = context.getSharedPreferences("data", Context.MODE_PRIVATE)
     /**
      * Single editor; its changes persist only after commit or apply.
      */

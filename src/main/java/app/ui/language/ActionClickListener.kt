@@ -12,7 +12,7 @@ import app.ui.BaseActivity
 import settings.prefs.AdConfig
 import settings.prefs.AnalyticsLogger
 import settings.prefs.EdgeToEdgeHelper
-import refs.CodeHolder
+import kotlin.jvm.internal.Ref
 import android.os.Bundle
 
 class ActionClickListener(
@@ -29,14 +29,14 @@ class ActionClickListener(
         when (kind) {
             0 -> {
                 val activity = owner as LanguageStart1Activity
-                val binding2 = payload as CodeHolder
+                val binding2 = payload as Ref.ObjectRef<String>
                 EdgeToEdgeHelper.setLanguage(activity.baseContext, activity.selectedCode)
                 val prefs = activity.getSharedPreferences("data", Context.MODE_PRIVATE)
                 val editor = prefs.edit()
                 editor.putBoolean("open2", true).apply()
                 AnalyticsLogger.logEvent(activity, "language_fo_save_click")
                 val params = Bundle()
-                params.putString("value", binding2.name)
+                params.putString("value", binding2.element)
                 AnalyticsLogger.logEventWithParams(activity, "language_choose_click", params)
 
                 // Any remote value other than "case_2" leads to the intro screen.

@@ -6,7 +6,7 @@ import tracking.EventTracker
 import tasks.TaskQueue
 import settings.prefs.ResultCallback
 import settings.prefs.setVisible
-import refs.CodeHolder
+import kotlin.jvm.internal.Ref
 import app.ui.binding.FrameListBinding
 import model.LanguageItem
 import java.io.Serializable
@@ -25,11 +25,11 @@ class LanguageSelectHandler(
 
     override fun onItemSelected(item: LanguageItem) {
         val screen = activity as LanguageStart1Activity
-        val holder = codeHolder as CodeHolder
+        val holder = codeHolder as Ref.ObjectRef<String>
         val vb: FrameListBinding = screen.binding as FrameListBinding
         vb.imageBanner.setVisible(true)
         screen.selectedCode = item.code
-        holder.name = item.name
+        holder.element = item.name
     }
 
     /**

@@ -17,7 +17,7 @@ import com.calculator.simplecalculator.basiccalculator.ui.about.AboutScreenActiv
 import com.calculator.simplecalculator.basiccalculator.ui.about.fragment.AboutFragment
 import com.calculator.simplecalculator.basiccalculator.ui.settings.SettingsScreenActivity
 import dialogs.DialogBuilder
-import holders.CodeHolder
+import kotlin.jvm.internal.Ref
 import settings.prefs.AnalyticsLogger
 
 private const val ABOUT = 0
@@ -52,9 +52,9 @@ private fun SettingsScreenActivity.setupSeparator() {
     mFirebaseAnalytics.a(bundle, "setting_numberSeparator")
     // codes holds the chosen separator, shared by the item and save listeners. It starts from the
     // view model's current choice.
-    val codes = CodeHolder<Any?>()
+    val codes = Ref.ObjectRef<Any?>()
 
-    codes.value = viewModel.getNumberSeparator()
+    codes.element = viewModel.getNumberSeparator()
     // The item order must match the separator ordinals, since the ordinal is used as the checked
     // index.
     val items = arrayOf(

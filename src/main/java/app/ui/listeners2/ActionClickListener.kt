@@ -19,7 +19,7 @@ import settings.prefs.NumberSeparator
 class ActionClickListener : View.OnClickListener {
 
 
-    val owner: BaseActivity
+    val owner: BaseActivity<*>
     val type: Int
 
     constructor(owner: BaseActivity<*>, type: Int) {
@@ -52,7 +52,7 @@ class ActionClickListener : View.OnClickListener {
 
                 // Insert the memory value into the expression
                 var memoryExpression = TokenInserter.insertConstant(
-                    CalculatorUtils.removeSeparators(owner.inputText),
+                    CalculatorUtils.removeSeparators(owner.getInputText()),
                     memoryValue, owner.viewModel.flag
                 )
 

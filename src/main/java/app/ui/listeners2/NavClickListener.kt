@@ -77,7 +77,7 @@ class NavClickListener(
                     "app_memory_store",
                     ""
                 )
-                val currentInput = CalculatorUtils.removeSeparators(act.resultText)
+                val currentInput = CalculatorUtils.removeSeparators(act.getResultText())
 
                 // Adds only when both strings are numbers, e.g. memory "2" and result "3" save
                 // "5.0"; otherwise memory is unchanged but the panel still toggles.

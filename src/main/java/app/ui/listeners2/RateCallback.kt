@@ -32,21 +32,21 @@ class RateCallback(
                 Log.e("xxx", act.rateValue + "rate")
                 act.calculateResult()
                 act.trimTrailingZero()
-                CurrencyScreenActivity.hideLoading(act)
-                CurrencyScreenActivity.updateRateLabel(act)
+                act.hideLoading()
+                act.showExchangeRate()
                 act.syncSameCurrency()
             }
         } catch (e: java.lang.Exception) {
         }
         // Runs whether or not a body arrived or an exception was caught, so every response hides
         // loading.
-        CurrencyScreenActivity.hideLoading(act)
+        act.hideLoading()
     }
 
     override fun onFailure(call: Call<Num1>, t: Throwable) {
         val owner = activity
         // Failure only hides loading; rateValue keeps its previous value.
-        CurrencyScreenActivity.hideLoading(owner)
+        owner.hideLoading()
         Log.e("xxx", owner.rateValue + "rate")
     }
 }

@@ -44,7 +44,7 @@ class ToggleClickListener(
                 )
                 val currentInput =
                     CalculatorUtils.removeSeparators(
-                        owner.resultText
+                        owner.getResultText()
                     )
 
                 // Attempt to update memory only if both values are valid numbers

@@ -47,7 +47,7 @@ class MainApplication : AppBase() {
 }
 
 object DbNodes {
-    fun configureWithHost(app: AppHost?, host: String?) {
+    fun configureWithHost(app: AppHost, host: String?) {
         // Locking on the DbSync class makes concurrent configuration calls run one at a time.
         synchronized(DbSync::class.java) {
             if (TextUtils.isEmpty(host)) {

@@ -482,7 +482,8 @@ class CurrencyScreenActivity : BaseActivity<CurrencyBinding>() {
     /**
      * Exposes the activity-scoped view model to code outside this class.
      */
-    fun getViewModel(): CurrencyViewModel {
+    val viewModel: CurrencyViewModel
+        get() {
         return currencyViewModel
     }
 }

@@ -22,7 +22,9 @@ import com.welvora.ads.service.AdmobApi
 import com.welvora.ads.util.AppOpenManager
 import com.calculator.simplecalculator.basiccalculator.R
 import app.ui.binding.ListToolbarBinding
-import com.calculator.simplecalculator.basiccalculator.ui.history.adapter.HistoryAdapter
+import history.HistoryAdapter
+import app.listeners.HistoryListObserver
+import com.calculator.simplecalculator.basiccalculator.ui.main.FunctionObserver
 import com.calculator.simplecalculator.basiccalculator.ui.history.viewmodel.HistoryViewModel
 import com.calculator.simplecalculator.basiccalculator.ui.main.MainScreenActivity
 import settings.prefs.AdConfig
@@ -31,8 +33,8 @@ import settings.prefs.EdgeToEdgeHelper
 import java.util.Objects
 
 class HistoryScreenActivity : BaseActivity<ListToolbarBinding>() {
-    private var deleteDialog: Dialog? = null
-    private var mode = DEFAULT_MODE
+    var deleteDialog: Dialog? = null
+    var mode = DEFAULT_MODE
     private val viewModelDelegate = ViewModelLazy(HistoryViewModel::class,
         { viewModelStore },
         { defaultViewModelProviderFactory },
@@ -45,12 +47,12 @@ class HistoryScreenActivity : BaseActivity<ListToolbarBinding>() {
             // The context menu item carries the adapter position in its groupId; id 101 is the
             // delete entry.
             val position = item.groupId
-            val adapter = getBinding().recyclerView.adapter as HistoryAdapter
+            val adapter = binding.recyclerView.adapter as HistoryAdapter
             // Indexes the adapter currently attached, which is replaced on every history emission,
             // so the position refers to the latest list.
             val historyItem = adapter.historyItems[position]
             // Deletion is keyed by the item's expression rather than by its position.
-            getViewModel().deleteHistoryItem(historyItem.expression)
+            viewModel.deleteHistoryItem(historyItem.expression)
             true
         } else {
             super.onContextItemSelected(item)
@@ -63,7 +65,7 @@ class HistoryScreenActivity : BaseActivity<ListToolbarBinding>() {
         AnalyticsLogger.logEvent(this, "display_history_result")
         EdgeToEdgeHelper.enable(this)
 
-        getBinding().apply {
+        binding.apply {
             setSupportActionBar(toolbar)
             window?.apply {
                 val statusBarGradiant = resources.getDrawable(R.drawable.statusbar)
@@ -76,11 +78,8 @@ class HistoryScreenActivity : BaseActivity<ListToolbarBinding>() {
 
             toolbar.setNavigationOnClickListener { returnToMain() }
 
-            val historyLiveData = getViewModel().historyLiveData
-            historyLiveData.observe(this@HistoryScreenActivity) { historyList ->
-                recyclerView.adapter = HistoryAdapter(historyList)
-                emptyState.visibility = if (historyList.isEmpty()) View.VISIBLE else View.GONE
-            }
+            val historyLiveData = viewModel.historyLiveData
+            historyLiveData.observe(this@HistoryScreenActivity, FunctionObserver(HistoryListObserver(this@HistoryScreenActivity)))
             emptyState.setOnClickListener { returnToMain() }
             if (AdConfig.isEnabled(this@HistoryScreenActivity, "banner_all")) {
                 AdmobApi.getInstance().loadBanner(this@HistoryScreenActivity, BannerCallBack())
@@ -124,7 +123,7 @@ class HistoryScreenActivity : BaseActivity<ListToolbarBinding>() {
             btnExit.setOnClickListener {
                 // Dismissed first, then all history is cleared.
                 deleteDialog?.dismiss()
-                runOnUiThread { getViewModel().deleteAllHistory() }
+                runOnUiThread { viewModel.deleteAllHistory() }
             }
             txtNo.setOnClickListener { deleteDialog?.dismiss() }
             diaLog.show()
@@ -155,14 +154,15 @@ class HistoryScreenActivity : BaseActivity<ListToolbarBinding>() {
             HistoryScreenActivity::class.java)
     }
 
-    private fun getViewModel(): HistoryViewModel {
+    val viewModel: HistoryViewModel
+        get() {
         return viewModelDelegate.value
     }
 
     /**
      * Starts the main screen and finishes this one instead of relying on the back stack.
      */
-    private fun returnToMain() {
+    fun returnToMain() {
         startActivity(Intent(this, MainScreenActivity::class.java))
         finish()
     }

@@ -15,7 +15,7 @@ import com.calculator.simplecalculator.basiccalculator.R
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import app.ui.binding.FrameListBinding
 import androidx.viewbinding.ViewBinding
-import holder.CodeHolder
+import kotlin.jvm.internal.Ref
 import app.ui.language.ActionClickListener
 import app.ui.language.LanguageMultiAdapter
 import app.ui.language.LanguageSelectHandler
@@ -111,14 +111,14 @@ class LanguageStart1Activity : BaseActivity<ViewBinding>() {
 
         // Stays "English" when no entry matches selectedCode. The selection handler and the click
         // listener share this holder, so both see the same choice.
-        val codeHolder = CodeHolder<String>().apply {
-            name = "English"
+        val codeHolder = Ref.ObjectRef<String>().apply {
+            element = "English"
         }
 
         languages?.forEach { item ->
             Log.e("codeLang", "onCreate: $selectedCode $item")
             if (selectedCode == item.code) {
-                codeHolder.name = item.name
+                codeHolder.element = item.name
             }
         }
 

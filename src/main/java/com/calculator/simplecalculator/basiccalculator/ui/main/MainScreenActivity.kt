@@ -304,10 +304,10 @@ class MainScreenActivity :
         val dialogWidth = (displayMetrics.widthPixels * 0.9).toInt()
         dialogRate.window!!.setLayout(dialogWidth, ViewGroup.LayoutParams.WRAP_CONTENT)
 
-        val txtCancel: TextView = view.findViewById(R.id.tv_notnow)!!
-        val btnRate: TextView = view.findViewById(R.id.btn_rate)!!
-        val imgRate: ImageView = view.findViewById(R.id.img_rate)!!
-        val ratingBar: RatingBar = view.findViewById(R.id.rtb)!!
+        val txtCancel: TextView = view.findViewById(R.id.tv_notnow)
+        val btnRate: TextView = view.findViewById(R.id.btn_rate)
+        val imgRate: ImageView = view.findViewById(R.id.img_rate)
+        val ratingBar: RatingBar = view.findViewById(R.id.rtb)
         // The cast throws ClassCastException if the bar's progress drawable is not a
         // LayerDrawable. The layer at index 1 is tinted white with SRC_ATOP.
         val layerDrawable = ratingBar.progressDrawable as LayerDrawable

@@ -9,6 +9,7 @@ import android.view.Window
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import androidx.appcompat.app.AppCompatActivity
 import com.welvora.ads.callback.InterCallback
@@ -50,7 +51,7 @@ open class ThemeUpdateActivity : AppCompatActivity() {
      * here must match the insertion indices in onCreate.
      */
     val pageChangeListener: ViewPager2.OnPageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
-        override fun c(position: Int) {
+        override fun onPageSelected(position: Int) {
             currentPosition = position
             // Offline, no ad pages are inserted, so the button visibility is left as it is.
             if (ConnectivityChecker.isConnected(this@ThemeUpdateActivity)) {
@@ -232,8 +233,8 @@ open class ThemeUpdateActivity : AppCompatActivity() {
         viewPager.setPageTransformer(pagePeekTransformer)
         var itemSpacingDecoration = ItemSpacingDecoration()
         itemSpacingDecoration.spacing = (resources.getDimension(R.dimen.viewpager_current_item_horizontal_margin)).toInt()
-        viewPager.l.addItemDecoration(itemSpacingDecoration)
-        viewPager.b(pageChangeListener)
+        (viewPager.getChildAt(0) as RecyclerView).addItemDecoration(itemSpacingDecoration)
+        viewPager.registerOnPageChangeCallback(pageChangeListener)
 
         viewPager.setAdapter(themeAdapter)
 
