@@ -45,10 +45,10 @@ class ScreenClickListener(
                 host as SettingsScreenActivity
                 val bundle = Bundle()
                 bundle.putString("setting_deleteHistory", "setting_deleteHistory")
-                host.mFirebaseAnalytics.a(bundle, "setting_deleteHistory")
+                host.analytics.a(bundle, "setting_deleteHistory")
                 // Boxed so the option listener and the confirm listener share one mutable
                 // selection, starting from the current reminder interval.
-                val clicked = Ref.ObjectRef<ReminderInterval>()
+                val clicked = Ref.ObjectRef<Any?>()
                 clicked.element = host.viewModel.getHistoryAutoDelete()
 
                 // The checked row is autoDelete's ordinal, so this order must follow that enum's

@@ -4,7 +4,6 @@ import com.calculator.simplecalculator.basiccalculator.R
 import com.calculator.simplecalculator.basiccalculator.ui.settings.SettingsScreenActivity
 
 import app.ui.binding.SettingsBinding
-import kotlin.jvm.functions.Function1
 import settings.prefs.NumberSeparator
 
 import java.util.Locale

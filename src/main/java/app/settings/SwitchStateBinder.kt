@@ -3,7 +3,6 @@ package app.settings
 import com.calculator.simplecalculator.basiccalculator.ui.settings.SettingsScreenActivity
 
 import app.ui.binding.SettingsBinding
-import kotlin.jvm.functions.Function1
 
 class SwitchStateBinder(
     val activity: SettingsScreenActivity

@@ -6,7 +6,7 @@ import android.graphics.drawable.Drawable
 import android.view.View
 import android.view.ViewAnimationUtils
 
-import androidx.appcompat.app.AlertController
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import androidx.constraintlayout.widget.ConstraintLayout
 
 import com.calculator.simplecalculator.basiccalculator.R
@@ -22,9 +22,9 @@ import app.report.t0_2
 
 import base.ClearAnimationListener
 
-import app.settings.h_2
-import app.settings.l_2
-import app.settings.m_2
+import app.settings.DialogCancelListener
+import app.settings.NegativeNoOpListener
+import app.settings.PrecisionClickListener
 
 import app.ui.binding.SliderBinding
 import app.ui.binding.ActivityMainBinding
@@ -95,18 +95,15 @@ class ClickDispatcher(
                     // The slider starts at the stored precision, and the message shows the same
                     // value.
                     slider.setValue(value.toFloat())
-                    val builder = y8.b_2(act)
-                    val listener = h_2()
-                    val bld: AlertController.b_2 = builder.a
-                    bld.k = listener
-                    bld.p = layout
-                    bld.d = act.getString(R.string.set_answer_precision)
-                    bld.f = "${act.getString(R.string.current_precision)}: ${value}"
-                    bld.g = act.getString(com.ironsource.sdk.mediation.R.string.ok)
-                    bld.h = l_2(binding, act)
-                    bld.i = act.getString(com.ironsource.sdk.mediation.R.string.cancel)
-                    bld.j = m_2()
-                    val dlg = builder.a()
+                    val builder = MaterialAlertDialogBuilder(act)
+                    val listener = DialogCancelListener()
+                    builder.setOnCancelListener(listener)
+                    builder.setView(layout)
+                    builder.setTitle(act.getString(R.string.set_answer_precision))
+                    builder.setMessage("${act.getString(R.string.current_precision)}: ${value}")
+                    builder.setPositiveButton(act.getString(com.ironsource.sdk.mediation.R.string.ok), PrecisionClickListener(binding, act))
+                    builder.setNegativeButton(act.getString(com.ironsource.sdk.mediation.R.string.cancel), NegativeNoOpListener())
+                    val dlg = builder.create()
                     dlg.show()
                     act.dialog = dlg
                 }

@@ -5,7 +5,6 @@ import android.net.Uri
 import android.os.Bundle
 import android.util.Log
 import android.view.View
-import androidx.appcompat.app.AlertController
 import androidx.appcompat.app.AlertDialog
 import app.settings.CancelClickListener
 import app.settings.NumberSeparatorClickListener
@@ -16,7 +15,6 @@ import com.calculator.simplecalculator.basiccalculator.R
 import com.calculator.simplecalculator.basiccalculator.ui.about.AboutScreenActivity
 import com.calculator.simplecalculator.basiccalculator.ui.about.fragment.AboutFragment
 import com.calculator.simplecalculator.basiccalculator.ui.settings.SettingsScreenActivity
-import dialogs.DialogBuilder
 import kotlin.jvm.internal.Ref
 import settings.prefs.AnalyticsLogger
 
@@ -49,7 +47,7 @@ private fun SettingsScreenActivity.setupSeparator() {
     AnalyticsLogger.logEvent(this, "settings_select_number_separator")
     val bundle = Bundle()
     bundle.putString("setting_numberSeparator", "setting_numberSeparator")
-    mFirebaseAnalytics.a(bundle, "setting_numberSeparator")
+    analytics.a(bundle, "setting_numberSeparator")
     // codes holds the chosen separator, shared by the item and save listeners. It starts from the
     // view model's current choice.
     val codes = Ref.ObjectRef<Any?>()
@@ -63,31 +61,25 @@ private fun SettingsScreenActivity.setupSeparator() {
         this.getString(R.string.Indian)
     )
     Log.e("TAG", "setUpView: ${items[1]}")
-    val builder = DialogBuilder(this)
-    val params: AlertController.AlertParams = builder.params
-    params.k = SeparatorDialogCallback()
-    params.d = this.getString(R.string.choose_number_separator)
+    val builder = AlertDialog.Builder(this)
+    builder.setOnCancelListener(SeparatorDialogCallback())
+    builder.setTitle(this.getString(R.string.choose_number_separator))
     val ok = this.getString(com.ironsource.sdk.mediation.R.string.ok)
     val saveListener = NumberSeparatorSaveListener(
         this,
         codes
     )
-    params.g = ok
-    params.h = saveListener
+    builder.setPositiveButton(ok, saveListener)
     // Throws if the separator has no value yet.
     val checkedItem: Int = viewModel.numberSeparatorLiveData.value!!.ordinal
     val clickListener = NumberSeparatorClickListener(
         this,
         codes
     )
-    params.m = items
-    params.o = clickListener
-    params.r = checkedItem
-    params.q = true
+    builder.setSingleChoiceItems(items, checkedItem, clickListener)
     val cancel = this.getString(com.ironsource.sdk.mediation.R.string.cancel)
     val cancelListener = CancelClickListener()
-    params.i = cancel
-    params.j = cancelListener
+    builder.setNegativeButton(cancel, cancelListener)
     val alertDialog: AlertDialog = builder.create()
     alertDialog.show()
     dialog = alertDialog

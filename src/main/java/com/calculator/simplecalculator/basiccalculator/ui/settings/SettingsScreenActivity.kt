@@ -29,12 +29,9 @@ import app.splash.KeypadClickListener
 import app.splash.ActionClickListener
 import app.ui.listeners2.ToggleClickListener
 import app.ui.listeners2.NavClickListener
-import app.ui.listeners2.RateClickListener
 import app.ui.listeners.OptionClickListener
 import app.ui.ClickDispatcher
 import app.listeners.ScreenClickListener
-import app.listeners.ShareClickListener
-import app.buttons.ButtonClickListener
 import settings.prefs.AdConfig
 import settings.prefs.EdgeToEdgeHelper
 
@@ -50,7 +47,7 @@ class SettingsScreenActivity : BaseActivity<SettingsBinding>() {
     }
 
     lateinit var analytics: FirebaseAnalytics
-    var dialog: androidx.appcompat.app.b_2? = null
+    var dialog: androidx.appcompat.app.AlertDialog? = null
     val viewModel: SettingsViewModel by viewModels()
 
     override fun inflateBinding(inflater: LayoutInflater): SettingsBinding {
@@ -136,7 +133,7 @@ class SettingsScreenActivity : BaseActivity<SettingsBinding>() {
         binding.themeCard.setOnClickListener(SimpleClickListener())
 
         // Set card click listeners
-        binding.smartCalculationCard.setOnClickListener(ButtonClickListener(this, 1))
+        binding.smartCalculationCard.setOnClickListener(base.ButtonClickListener(this, 1))
 
         // Initialize smart calculation switch
         binding.smartCalculationSwitch.setOnCheckedChangeListener(
@@ -148,10 +145,10 @@ class SettingsScreenActivity : BaseActivity<SettingsBinding>() {
         binding.deleteHistoryCard.setOnClickListener(ScreenClickListener(this, 3))
         binding.precisionCard.setOnClickListener(ClickDispatcher(this, 3))
         binding.conLanguage.setOnClickListener(com.welvora.ads.billing.NavigationClickListener(this, 4))
-        binding.shareCard.setOnClickListener(ShareClickListener(this, 3))
+        binding.shareCard.setOnClickListener(app.listeners.ButtonClickListener(this, 3))
         binding.rateCard.setOnClickListener(ActionClickListener(this, 2))
         binding.contactCard.setOnClickListener(KeypadClickListener(this, 4))
-        binding.rateCard.setOnClickListener(RateClickListener(this, 2))
+        binding.rateCard.setOnClickListener(app.ui.listeners2.ActionClickListener(this, 2))
         binding.aboutCard.setOnClickListener(NavClickListener(this, 3))
         viewModel.smartCalculationLiveData.observe(this, Observer(SwitchStateBinder(this)))
         viewModel.numberSeparatorLiveData.observe(this, Observer(SeparatorLabelBinder(this)))
