@@ -1,6 +1,6 @@
 package reflection
 
-import yf.f_2
+import kotlin.reflect.KProperty as f_2
 
 /**
  * T must be non-null; also callable as a one-argument function T to V.

@@ -2,7 +2,7 @@ package reflection
 
 import kotlin.reflect.KTypeProjection
 
-import yf.c_2
+import kotlin.reflect.KClassifier as c_2
 
 /**
  * Represents information about a type.

@@ -1,7 +1,23 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+
 package serializers
 
 import kotlinx.serialization.KSerializer
+import kotlinx.serialization.SerializationException
+import kotlinx.serialization.builtins.ArraySerializer
+import kotlinx.serialization.builtins.MapEntrySerializer
+import kotlinx.serialization.builtins.PairSerializer
+import kotlinx.serialization.builtins.TripleSerializer
+import kotlinx.serialization.internal.ArrayListSerializer
+import kotlinx.serialization.internal.HashMapSerializer
+import kotlinx.serialization.internal.HashSetSerializer
+import kotlinx.serialization.internal.LinkedHashMapSerializer
+import kotlinx.serialization.internal.LinkedHashSetSerializer
+import kotlinx.serialization.internal.constructSerializerForGivenTypeArgs
+import kotlinx.serialization.internal.kclass as typeToKClass
 import kotlinx.serialization.modules.SerializersModule
+import kotlinx.serialization.serializerOrNull
 import kotlin.reflect.KClass
 import kotlin.reflect.KType
 
@@ -64,7 +80,7 @@ public fun createSerializer(
         {
             // Any other class gets its serializer built from the type-argument serializers, passed
             // in order as varargs.
-            constructSerializerForGivenTypeArgs(rootClass, *serializers.toTypedArray()) // Class is not builtin
+            rootClass.constructSerializerForGivenTypeArgs(*serializers.toTypedArray()) // Class is not builtin
         }
     }
 }
@@ -73,7 +89,7 @@ public fun createSerializer(
  * The error names the class from the type's classifier.
  */
 public fun SerializersModule.findSerializerOrThrow(type: KType): KSerializer<Any?> =
-    serializerOrNullForType(type, true) ?: throw SerializationException("Serializer for class '${type.typeToKClass().qualifiedName}' is not found.\nMark the class as @Serializable or provide the serializer explicitly.")
+    serializerOrNull(type) ?: throw SerializationException("Serializer for class '${type.typeToKClass().qualifiedName}' is not found.\nMark the class as @Serializable or provide the serializer explicitly.")
 
 /**
  * Returns a [KSerializer] for the given class or `null`
@@ -81,7 +97,7 @@ public fun SerializersModule.findSerializerOrThrow(type: KType): KSerializer<Any
  */
 @Suppress("UNCHECKED_CAST")
 public fun <T : Any> findSerializer(kClass: KClass<T>): KSerializer<T>? =
-    builtinSerializerOrNull(kClass) ?: PrimitiveSerializers.map[kClass] as? KSerializer<T>
+    kClass.serializerOrNull()
 
 internal fun SerializersModule.createSerializers(
     typeArguments: List<KType>,
@@ -93,7 +109,7 @@ internal fun SerializersModule.createSerializers(
         {
             // The return leaves createSerializers itself, so one unresolved argument makes the
             // whole result null.
-            serializerOrNullForType(it, false) ?: return null
+            serializerOrNull(it) ?: return null
         }
     }
     else

@@ -1,5 +1,7 @@
 package serializers
 
+import kotlinx.serialization.SerializationException
+
 /**
  * Thrown when a field index is not known.
  */

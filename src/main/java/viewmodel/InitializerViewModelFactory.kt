@@ -1,7 +1,7 @@
 package viewmodel
 
-import androidx.lifecycle.j0
-import androidx.lifecycle.n0_2
+import androidx.lifecycle.ViewModel as j0
+import androidx.lifecycle.ViewModelProvider as n0_2
 
 class InitializerViewModelFactory(
     /**
@@ -9,13 +9,13 @@ class InitializerViewModelFactory(
      *
      */
     vararg val initializers: ViewModelInitializer<*>
-) : n0_2.b_2 {
+) : n0_2.Factory {
 
     /**
      * Creates a new instance of the given [Class]; the last matching initializer wins.
      *
      */
-    override fun a(modelClass: Class<*>, extras: MutableCreationExtras): j0 {
+    fun a(modelClass: Class<*>, extras: MutableCreationExtras): j0 {
         // Every initializer is visited, so a later entry for the same class overrides an earlier
         // one.
         var viewModel: j0? = null

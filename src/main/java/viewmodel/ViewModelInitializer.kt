@@ -1,7 +1,6 @@
 package viewmodel
 
-import androidx.lifecycle.d0_2
-import androidx.lifecycle.j0
+import androidx.lifecycle.ViewModel as j0
 
 /**
  * Pairs a class with the lambda that builds it; the factory matches on clazz by exact equality.
@@ -12,7 +11,7 @@ class ViewModelInitializer<T : j0>(
      *
      */
     val clazz: Class<T>,
-    initializer: d0_2.d
+    initializer: Function1<*, *>
 ) {
     /**
      * A lambda function for initializing the [j0]. Cannot be null.

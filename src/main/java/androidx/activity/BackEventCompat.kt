@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package androidx.activity
 
 import android.window.BackEvent
@@ -24,10 +26,10 @@ class BackEventCompat private constructor(
      */
     @RequiresApi(34)
     constructor(backEvent: BackEvent) : this(
-        a_2.a.d(backEvent),
-        a_2.a.e(backEvent),
-        a_2.a.b(backEvent),
-        a_2.a.c(backEvent)
+        Api34Impl.touchX(backEvent),
+        Api34Impl.touchY(backEvent),
+        Api34Impl.progress(backEvent),
+        Api34Impl.swipeEdge(backEvent)
     )
 
     /**

@@ -1,10 +1,14 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package androidx.activity
 
 import android.text.TextUtils
 import android.view.View
 
-import androidx.appcompat.widget.b1_2
+import androidx.appcompat.widget.TooltipCompatHandler as b1_2
 import androidx.core.widget.ContentLoadingProgressBar
+import androidx.room.InvalidationTracker
+import androidx.room.RoomTrackingLiveData
 
 import com.appsflyer.internal.AFc1sSDK
 import com.facebook.internal.o0_2
@@ -31,39 +35,39 @@ class BackgroundTaskRunnable(
             0 -> {
                 // A null runnable makes this a no-op. It is cleared only after run() returns
                 // normally, so each assignment runs at most once.
-                val r = (target as ComponentActivity.e_2).d ?: return
+                val r = (target as ComponentActivity.ReportFullyDrawnExecutorApi16Impl).mRunnable ?: return
                 r.run()
-                target.d = null
+                target.mRunnable = null
             }
-            1 -> (target as b1_2).c(false)
+            1 -> (target as b1_2).show(false)
             2 -> {
                 val progressBar = target as ContentLoadingProgressBar
                 System.currentTimeMillis()
                 progressBar.visibility = View.VISIBLE
             }
             3 -> {
-                val liveData = target as s1.b0_2
+                val liveData = target as RoomTrackingLiveData<Any?>
                 // Only the first run to flip s from false to true calls tracker.a; later runs skip
                 // it.
-                if (liveData.s.compareAndSet(false, true)) {
-                    val tracker = liveData.l.e
-                    tracker.a(s1.j_2.e_2(tracker, liveData.p))
+                if (liveData.registeredObserver.compareAndSet(false, true)) {
+                    val tracker = liveData.database.invalidationTracker
+                    tracker.addWeakObserver(InvalidationTracker.WeakObserver(tracker, liveData.observer))
                 }
                 // Recompute while the data keeps getting invalidated
                 do {
                     var computed = false
                     // r guards the computation: if another run already holds it, this one returns
                     // and leaves the work to that run.
-                    if (!liveData.r.compareAndSet(false, true)) {
+                    if (!liveData.computing.compareAndSet(false, true)) {
                         return
                     }
                     var value: Any? = null
                     try {
                         // Loops while q can be flipped from true to false, so q being set during
                         // call() causes another computation. Only the last value reaches h.
-                        while (liveData.q.compareAndSet(true, false)) {
+                        while (liveData.invalid.compareAndSet(true, false)) {
                             try {
-                                value = liveData.o.call()
+                                value = liveData.computeFunction.call()
                                 computed = true
                             } catch (e: Exception) {
                                 // The failure is wrapped and rethrown, and the finally block still
@@ -72,14 +76,14 @@ class BackgroundTaskRunnable(
                             }
                         }
                         if (computed) {
-                            liveData.h(value)
+                            liveData.postValue(value)
                         }
                     } finally {
                         // r is released before the outer loop rechecks q, so a q set after the
                         // inner loop is picked up by this loop or by another run.
-                        liveData.r.set(false)
+                        liveData.computing.set(false)
                     }
-                } while (computed && liveData.q.get())
+                } while (computed && liveData.invalid.get())
             }
             4 -> AFc1sSDK.a(target as AFc1sSDK)
             5 -> {
@@ -113,7 +117,7 @@ class BackgroundTaskRunnable(
                         // Example: 1,100 files totalling 900,000 bytes stay under the 1 MiB size
                         // limit but exceed 1,024 entries, so 76 files are removed.
                         val file = queue.remove().c
-                        o0_2.a_2.a(i0_2.CACHE, "a0", Intrinsics.j(file.name, "  trim removing "))
+                        o0_2.a_2.a(i0_2.CACHE, "a0", Intrinsics.stringPlus(file.name, "  trim removing "))
                         // Length is read before delete(), because a deleted file reports 0. Size
                         // and count drop even if delete() fails.
                         size -= file.length()

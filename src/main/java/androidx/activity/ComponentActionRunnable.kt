@@ -17,7 +17,7 @@ class ComponentActionRunnable(
                 // Only these two exact messages are swallowed, which drops the back press; any
                 // other exception, or the same type with another message, is rethrown.
                 try {
-                    ComponentActivity.`access$onBackPressed$s1027565324`(target as ComponentActivity)
+                    (target as ComponentActivity).onBackPressed()
                 } catch (e: IllegalStateException) {
                     if ("Can not perform this action after onSaveInstanceState" != e.message) throw e
                 } catch (e: NullPointerException) {
@@ -26,7 +26,7 @@ class ComponentActionRunnable(
             }
             2 -> {
                 target as m7.d_2
-                Intrinsics.m("observer")
+                Intrinsics.throwUninitializedPropertyAccessException("observer")
                 throw NullPointerException()
             }
             3 -> with(target as AppStartTrace) {

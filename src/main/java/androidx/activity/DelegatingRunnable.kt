@@ -14,7 +14,7 @@ class DelegatingRunnable(
         // kind decides which type target is cast to, so a mismatch throws ClassCastException. Any
         // kind not listed reaches the last branch.
         when (kind) {
-            0 -> ComponentActivity.d(target as ComponentActivity)
+            0 -> (target as ComponentActivity).invalidateMenu()
             1 -> androidx.work.impl.background.systemalarm.c_2.b(target as androidx.work.impl.background.systemalarm.c_2)
             2 -> (target as com.facebook.internal.u_2.a_2).a()
             3 -> {

@@ -3,6 +3,7 @@ package androidx.activity
 import android.app.Activity
 import android.content.Intent
 import android.content.IntentSender
+import androidx.activity.result.ActivityResultRegistry
 
 import com.applovin.exoplayer2.d.g_2
 
@@ -15,14 +16,14 @@ class IntentSenderRequestRunnable private constructor(
     /**
      * Each constructor fixes kind so that owner and payload match the casts in run().
      */
-    constructor(owner: ComponentActivity.f, requestCode: Int, payload: IntentSender.SendIntentException) : this(0, owner, requestCode, payload)
+    constructor(owner: ActivityResultRegistry, requestCode: Int, payload: IntentSender.SendIntentException) : this(0, owner, requestCode, payload)
     constructor(owner: g_2.a_2, payload: g_2, requestCode: Int) : this(1, owner, requestCode, payload)
 
     override fun run() {
         when (kind) {
             // Reports the failure as a canceled result for this request code and carries the
             // SendIntentException as an extra.
-            0 -> (owner as ComponentActivity.f).a(
+            0 -> (owner as ActivityResultRegistry).dispatchResult(
                 requestCode,
                 Activity.RESULT_CANCELED,
                 Intent()

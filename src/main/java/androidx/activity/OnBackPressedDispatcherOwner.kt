@@ -1,6 +1,6 @@
 package androidx.activity
 
-import androidx.lifecycle.o_2
+import androidx.lifecycle.LifecycleOwner as o_2
 
 /**
  * An owner of an [OnBackPressedDispatcher].

@@ -1,6 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "INCONSISTENT_TYPE_PARAMETER_VALUES")
+
 package androidx.activity
 
-import tf.o_2
+import kotlin.jvm.internal.FunctionReferenceImpl as o_2
 
 class OnBackPressedDispatcherRefFunction(
     arity: Int,
@@ -21,6 +23,6 @@ class OnBackPressedDispatcherRefFunction(
      * Casts d to OnBackPressedDispatcher; any other value throws ClassCastException.
      */
     override fun invoke() {
-        (d as OnBackPressedDispatcher).e()
+        (receiver as OnBackPressedDispatcher).updateEnabledCallbacks()
     }
 }

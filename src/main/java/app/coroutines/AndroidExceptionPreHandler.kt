@@ -1,12 +1,13 @@
 package app.coroutines
 
 import android.os.Build
-import bg.a0_2
+import kotlinx.coroutines.CoroutineExceptionHandler as a0_2
 import java.lang.reflect.Method
 import java.lang.reflect.Modifier
+import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 
-public class AndroidExceptionPreHandler : jf.a_2(a0_2.a_2.c), a0_2 {
+public class AndroidExceptionPreHandler : AbstractCoroutineContextElement(a0_2.Key), a0_2 {
 
     // Holds this object until the reflective lookup has run, then the found method or null
     @Volatile

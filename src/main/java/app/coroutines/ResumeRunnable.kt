@@ -1,7 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
+
 package app.coroutines
 
-import bg.i_2
-import bg.j_2
+import kotlinx.coroutines.CancellableContinuation as i_2
+import kotlinx.coroutines.CancellableContinuationImpl as j_2
 
 /**
  * Each run passes the HandlerContext and Unit to the continuation.
@@ -13,6 +15,6 @@ public class ResumeRunnable(
     val continuation: i_2<Unit> = continuation
 
     override fun run() {
-        continuation.f(block, Unit)
+        with(continuation) { block.resumeUndispatched(Unit) }
     }
 }

@@ -1,11 +1,13 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_FUNCTION_RETURN_TYPE", "UNCHECKED_CAST")
+
 package app.coroutines2
 
+import androidx.concurrent.futures.CallbackToFutureAdapter.Completer as FutureCompleter
+import androidx.concurrent.futures.CallbackToFutureAdapter.SafeFuture as CompleterFuture
 import app.future.FutureCompletion
 import app.future.FutureTag
 import construction.InstanceFactory
-import coroutines.DeferredJob
-import futures.CompleterFuture
-import futures.FutureCompleter
+import kotlinx.coroutines.Deferred as DeferredJob
 import java.util.TreeSet
 import stacktrace.StackTraceCleaner
 
@@ -18,7 +20,7 @@ public fun <T : Any> DeferredJob<T>.asListenableFuture(): CompleterFuture<T> {
     completer.future = future
     completer.tag = FutureTag::class.java
     try {
-        this.invokeOnCompletion(FutureCompletion(completer, this))
+        this.invokeOnCompletion(FutureCompletion(completer as FutureCompleter<Object>, this as DeferredJob<Object>))
         // The tag is replaced only after the handler is registered; if registering throws, it
         // keeps the FutureTag class.
         completer.tag = "Deferred.asListenableFuture"

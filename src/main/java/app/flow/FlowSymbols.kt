@@ -1,6 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PROPERTY_TYPE")
+
 package app.flow
 
-import markers.Marker
+import kotlinx.coroutines.internal.Symbol as Marker
 
 /**
  * These markers are compared by identity (===), not by equals.

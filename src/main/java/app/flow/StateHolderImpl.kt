@@ -1,9 +1,11 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.flow
 
 import android.os.Bundle
 import androidx.work.k_2
-import coroutines.Continuation2
-import flowmarkers.NullMarker
+import kotlinx.coroutines.CancellableContinuationImpl as Continuation2
+import kotlinx.coroutines.flow.internal.NULL
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater
 import slots.SlotOwner
 
@@ -26,16 +28,16 @@ public class StateHolderImpl<T>(initialState: Any) : SlotOwner(3), StateHolder<T
 
     @Suppress("UNCHECKED_CAST")
     override val value: T
-        get() = STATE_UPDATER.get(this).let { if (it === NullMarker.NULL) null as T else it as T }
+        get() = STATE_UPDATER.get(this).let { if (it === NULL) null as T else it as T }
 
     override fun restoreState(bundle: Bundle?) {
         // No expected value is given, so a restore is never rejected; a null bundle is stored as
         // the null marker.
-        updateState(null, bundle ?: NullMarker.NULL)
+        updateState(null, bundle ?: NULL)
     }
 
     override fun compareAndSet(expect: T, update: T): Boolean {
-        return updateState(expect ?: NullMarker.NULL, update ?: NullMarker.NULL)
+        return updateState(expect ?: NULL, update ?: NULL)
     }
 
     fun updateState(expected: Any?, newState: Any): Boolean {

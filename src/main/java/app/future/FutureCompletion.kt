@@ -1,7 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.future
 
-import coroutines.Deferred
-import futures.Completer
+import androidx.concurrent.futures.CallbackToFutureAdapter.Completer
+import kotlinx.coroutines.Deferred
 import java.util.concurrent.CancellationException
 
 /**

@@ -27,5 +27,5 @@ public final class ResourceCache {
                     null);
 
     public final AtomicReference<h_2> cachedKey = new AtomicReference<>();
-    public final r.b_2<h_2, s_2<?, ?, ?>> loadPathMap = new r.b_2<>();
+    public final androidx.collection.ArrayMap<h_2, s_2<?, ?, ?>> loadPathMap = new androidx.collection.ArrayMap<>();
 }

@@ -14,7 +14,7 @@ public final class TypeCache {
     /**
      * Maps each h_2 key to its class list; starts empty.
      */
-    public final r.b_2<h_2, List<Class<?>>> typesMap = new r.b_2<>();
+    public final androidx.collection.ArrayMap<h_2, List<Class<?>>> typesMap = new androidx.collection.ArrayMap<>();
 
     public TypeCache() {
         cachedKey = new AtomicReference<>();

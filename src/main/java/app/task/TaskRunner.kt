@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.task
 
 import androidx.work.Logger
@@ -18,7 +20,7 @@ import codeless.ViewIndexer
 import java.util.ArrayList
 import java.util.Locale
 import org.json.JSONArray
-import timer.WorkTimer
+import androidx.work.impl.utils.WorkTimer
 import crashshield.SafeGuard
 
 /**
@@ -32,27 +34,27 @@ class TaskRunner(val payload: Any?, val kind: Int):Runnable {
                 payload as DelayMetCommandHandler
                 // State 0 means not started. Moving to 1 before startWork makes a repeat call log
                 // "Already started" instead of starting the work twice.
-                if (payload.currentState == 0) {
-                    payload.currentState = 1
+                if (payload.mCurrentState == 0) {
+                    payload.mCurrentState = 1
                     Logger.get().debug(
                         DelayMetCommandHandler.TAG,
-                        "onAllConstraintsMet for " + payload.workGenerationalId
+                        "onAllConstraintsMet for " + payload.mWorkGenerationalId
                     )
 
-                    if (payload.dispatcher.processor.startWork(payload.token, null)) {
+                    if (payload.mDispatcher.processor.startWork(payload.mToken, null)) {
                         // Start the processing timer for this work
-                        val timer = payload.dispatcher.workTimer
-                        val id = payload.workGenerationalId
+                        val timer = payload.mDispatcher.workTimer
+                        val id = payload.mWorkGenerationalId
                         // Under the timer lock, any earlier timer for this id is stopped before
                         // the new runnable takes its place in timerMap.
-                        synchronized(timer.lock) {
+                        synchronized(timer.mLock) {
                             Logger.get().debug(WorkTimer.TAG, "Starting timer for " + id)
                             timer.stopTimer(id)
-                            val timerRunnable = WorkTimer.TimerRunnable(timer, id)
+                            val timerRunnable = WorkTimer.WorkTimerRunnable(timer, id)
                             timer.timerMap.put(id, timerRunnable)
                             timer.listeners.put(id, payload)
                             // 600000 ms is 10 minutes.
-                            timer.runnableScheduler.handler.postDelayed(timerRunnable, 600000L)
+                            timer.mRunnableScheduler.scheduleWithDelay(600000L, timerRunnable)
                         }
                     } else {
                         payload.cleanUp()
@@ -60,7 +62,7 @@ class TaskRunner(val payload: Any?, val kind: Int):Runnable {
                 } else {
                     Logger.get().debug(
                         DelayMetCommandHandler.TAG,
-                        "Already started work for " + payload.workGenerationalId
+                        "Already started work for " + payload.mWorkGenerationalId
                     )
                 }
 

@@ -1,23 +1,31 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "INVISIBLE_SETTER")
+
 package app.tasks
 
 import android.content.ComponentName
 import android.content.Context
+import android.app.LocaleManager
 import android.content.Intent
 import android.os.Build
 import android.os.LocaleList
 import android.util.Log
 
+import androidx.appcompat.app.AppCompatDelegate
+import androidx.core.os.BuildCompat
+import androidx.core.os.LocaleListCompat
+import androidx.work.ListenableWorker
+import androidx.work.Logger
+import androidx.work.impl.WorkManagerImpl
+import androidx.work.impl.constraints.WorkConstraintsTracker
+import androidx.work.impl.constraints.trackers.Trackers
 import androidx.work.impl.workers.ConstraintTrackingWorker
+import androidx.work.impl.workers.TAG
 
 import com.welvora.ads.callback.AdCallback
 import com.welvora.ads.util.AppOpenManager
 import com.calculator.simplecalculator.basiccalculator.SplashScreenActivity
 import com.calculator.simplecalculator.basiccalculator.ui.language.LanguageStart1Activity
 import com.vungle.ads.n_2
-
-import k2.e0_2
-
-import q2.p_2
 
 /**
  * Runs one of several unrelated actions chosen by kind. target is cast to the type that kind
@@ -34,39 +42,37 @@ class DispatchRunnable(val target: Any, val kind: Int) : Runnable {
                     val name = ComponentName(context, "androidx.appcompat.app.AppLocalesMetadataHolderService")
                     // Runs once: after the sync the metadata holder component is marked enabled
                     if (context.packageManager.getComponentEnabledSetting(name) != 1) {
-                        val appLocales: k0.i_2
+                        val appLocales: LocaleListCompat
                         // The first branch reads the list from the platform locale manager. The
                         // second reads c_2.e_4 and falls back to k0.i_2.b.
-                        if (k0.a_2.b()) {
+                        if (BuildCompat.isAtLeastT()) {
                             // Locale manager of the first live delegate that has a context
                             var localeManager: Any? = null
                             // Stops at the first still-referenced delegate that has a context.
                             // Cleared references and delegates without a context are skipped.
-                            for (reference in androidx.appcompat.app.c_2.i) {
+                            for (reference in AppCompatDelegate.sActivityDelegates) {
                                 val delegate = reference.get() ?: continue
-                                val delegateContext = delegate.f() ?: continue
+                                val delegateContext = delegate.contextForDelegate ?: continue
                                 localeManager = delegateContext.getSystemService("locale")
                                 break
                             }
                             appLocales = if (localeManager != null) {
-                                val localeList: LocaleList = androidx.appcompat.app.c_2.b_2.a(localeManager)
-                                k0.i_2(k0.k_2(localeList))
+                                val localeList: LocaleList = (localeManager as LocaleManager).applicationLocales
+                                LocaleListCompat.wrap(localeList)
                             } else {
-                                k0.i_2.b
+                                LocaleListCompat.getEmptyLocaleList()
                             }
                         } else {
-                            appLocales = androidx.appcompat.app.c_2.e_4 ?: k0.i_2.b
+                            appLocales = AppCompatDelegate.sRequestedAppLocales ?: LocaleListCompat.getEmptyLocaleList()
                         }
                         // The list from e_2.b is pushed to the locale manager only when the
                         // app-level list is empty, so an existing setting is never overwritten.
-                        if (appLocales.a.isEmpty()) {
+                        if (appLocales.isEmpty) {
                             val storedLocales = androidx.appcompat.app.e_2.b(context)
                             val localeManager = context.getSystemService("locale")
                             if (localeManager != null) {
-                                androidx.appcompat.app.c_2.b_2.b(
-                                    localeManager,
-                                    androidx.appcompat.app.c_2.a_2.a(storedLocales)
-                                )
+                                (localeManager as LocaleManager).applicationLocales =
+                                    LocaleList.forLanguageTags(storedLocales)
                             }
                         }
                         // Enabled only after the sync. If anything above throws, the next run
@@ -75,7 +81,7 @@ class DispatchRunnable(val target: Any, val kind: Int) : Runnable {
                     }
                 }
                 // Set even when the SDK check or the enabled check skipped the sync.
-                androidx.appcompat.app.c_2.h = true
+                AppCompatDelegate.sIsFrameworkSyncChecked = true
             }
 
             1 -> androidx.work.impl.background.systemalarm.c_2.b(
@@ -85,36 +91,35 @@ class DispatchRunnable(val target: Any, val kind: Int) : Runnable {
             2 -> {
                 val cw = target as ConstraintTrackingWorker
                 // Nothing is done when cw.f.c is already a u2.a_2.b_2.
-                if (cw.f.c is u2.a_2.b_2) return
-                val className = cw.inputData.b("androidx.work.impl.workers.ConstraintTrackingWorker.ARGUMENT_CLASS_NAME")
-                val log = androidx.work.o_2.d()
+                if (cw.future.isCancelled) return
+                val className = cw.inputData.getString("androidx.work.impl.workers.ConstraintTrackingWorker.ARGUMENT_CLASS_NAME")
+                val log = Logger.get()
                 // A null or empty class name, no worker from the factory, and no stored spec all
                 // end in the same a_3 result, and nothing is started.
                 if (!(className.isNullOrEmpty())) {
-                    cw.g = cw.workerFactory.a(cw.applicationContext, className, cw.c)
-                    if (cw.g == null) {
-                        log.a(w2.a_2.a, "No worker to delegate to.")
-                        val future = cw.f
-                        future.i(androidx.work.n_2.a_2.a_3())
+                    cw.delegate = cw.workerFactory.createWorkerWithDefaultFallback(cw.applicationContext, className, cw.workerParameters)
+                    if (cw.delegate == null) {
+                        log.debug(TAG, "No worker to delegate to.")
+                        val future = cw.future
+                        future.set(ListenableWorker.Result.failure())
                         return
                     }
-                    val workManager = e0_2.b(cw.applicationContext)
-                    val workDatabase = workManager.c.v()
-                    val spec = workDatabase.h(cw.id.toString())
+                    val workManager = WorkManagerImpl.getInstance(cw.applicationContext)
+                    val workDatabase = workManager.workDatabase.workSpecDao()
+                    val spec = workDatabase.getWorkSpec(cw.id.toString())
                     if (spec == null) {
-                        val future = cw.f
-                        future.i(androidx.work.n_2.a_2.a_3())
+                        val future = cw.future
+                        future.set(ListenableWorker.Result.failure())
                         return
                     }
-                    val trackers: p_2 = workManager.j
-                    val nameTracker = o2.d_2(trackers, cw)
-                    nameTracker.d(listOf(spec))
+                    val trackers: Trackers = workManager.trackers
+                    val nameTracker = WorkConstraintsTracker(trackers)
                     // Constraints are checked once, against this single spec. When they are unmet
                     // the delegate is never started and retry is requested.
-                    if (nameTracker.c(cw.id.toString())) {
-                        log.a(w2.a_2.a, "Constraints met for delegate " + className)
+                    if (nameTracker.areAllConstraintsMet(spec)) {
+                        log.debug(TAG, "Constraints met for delegate " + className)
                         try {
-                            val delegate = cw.g!!
+                            val delegate = cw.delegate!!
                             val innerFuture = delegate.startWork()
                             // The listener runs on the background executor once the delegate's
                             // future completes.
@@ -124,28 +129,28 @@ class DispatchRunnable(val target: Any, val kind: Int) : Runnable {
                             val message = "Delegated worker " + className + " threw exception in startWork."
                             // The stack trace is logged only when c is at most 3, the value of
                             // Log.DEBUG.
-                            if ((log as androidx.work.o_2.a_2).c <= 3) {
-                                Log.d(w2.a_2.a, message, e)
+                            if ((log as Logger.LogcatLogger).mLoggingLevel <= 3) {
+                                Log.d(TAG, message, e)
                             }
                             // cw.e is read under cw.d, so the choice between b_2, which the log
                             // calls a retry, and a_3 sees a consistent value.
-                            synchronized(cw.d) {
-                                if (cw.e) {
-                                    log.a(w2.a_2.a, "Constraints were unmet, Retrying.")
-                                    cw.f.i(androidx.work.n_2.a_2.b_2())
+                            synchronized(cw.lock) {
+                                if (cw.areConstraintsUnmet) {
+                                    log.debug(TAG, "Constraints were unmet, Retrying.")
+                                    cw.future.set(ListenableWorker.Result.retry())
                                 } else {
-                                    cw.f.i(androidx.work.n_2.a_2.a_3())
+                                    cw.future.set(ListenableWorker.Result.failure())
                                 }
                             }
                             return
                         }
                     }
-                    log.a(w2.a_2.a, "Constraints not met for delegate " + className + ". Requesting retry.")
-                    cw.f.i(androidx.work.n_2.a_2.b_2())
+                    log.debug(TAG, "Constraints not met for delegate " + className + ". Requesting retry.")
+                    cw.future.set(ListenableWorker.Result.retry())
                 } else {
-                    log.b(w2.a_2.a, "No worker to delegate to.")
-                    val future = cw.f
-                    future.i(androidx.work.n_2.a_2.a_3())
+                    log.error(TAG, "No worker to delegate to.")
+                    val future = cw.future
+                    future.set(ListenableWorker.Result.failure())
                 }
             }
 

@@ -1,9 +1,10 @@
 @file:JvmName("v_2")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package kotlin.text
 
-import numbers.UnsignedInt
-import numbers.UnsignedLong
+import kotlin.UInt as UnsignedInt
+import kotlin.ULong as UnsignedLong
 
 /**
  * Parses base-10 digits with an optional leading '+' into an unsigned 32-bit value; returns null

@@ -1,5 +1,7 @@
 package util.version
 
+import android.os.Build
+import android.os.ext.SdkExtensions
 import androidx.annotation.RequiresApi
 
 /**
@@ -11,5 +13,5 @@ object SdkCompat {
      * Read on every access, never cached; callers need API level 30 or higher.
      */
     val apiLevel: Int
-        get() = VersionInfo.getApiLevel()
+        get() = SdkExtensions.getExtensionVersion(Build.VERSION_CODES.R)
 }

@@ -40,14 +40,14 @@ import webreply.ReplyProxy
 
 import okhttp3.Call
 import okhttp3.EventListener
-import okhttp3.internal.Util
+import okhttp3.internal.asFactory
 
 /**
  * Each instance plays exactly one role, so c's runtime type must match the interface method that
  * is called, or the cast in that method throws ClassCastException.
  */
-class r_2(@JvmField val c: Any?) : p_2.a_2<Any?>,
-    ResultCallback, g0_2.a_2, SynchronizationGuard.CriticalSection<Any?>, EventStore.Function<Any?, Any?>,
+class r_2(@JvmField val c: Any?) : p_2.a_2,
+    ResultCallback, g0_2.a_2, SynchronizationGuard.CriticalSection<Any?>, EventStore.Function,
     Deferred.Handler<Any?>, Continuation<Any?, Any?>,
     OnSuccessListener<Any?>, OnFailureListener,
     SuccessContinuation<Any?, Any?>, WebMessaging.Listener, EventListener.Factory {
@@ -121,7 +121,7 @@ class r_2(@JvmField val c: Any?) : p_2.a_2<Any?>,
     override fun create(call: Call): EventListener {
         val eventListener = c as EventListener
         // Every call gets a listener built from the same wrapped EventListener.
-        return Util.b(eventListener, call)
+        return eventListener.asFactory().create(call)
     }
 
     /**

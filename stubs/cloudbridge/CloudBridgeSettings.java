@@ -1,0 +1,7 @@
+// Stand-in for the Facebook SDK's Conversions API settings (renamed), which can't be had here: only
+// the members the project calls.
+package cloudbridge;
+
+public class CloudBridgeSettings {
+    public static final Object TAG = "CloudBridgeSettings";
+}

@@ -1,0 +1,6 @@
+// Stand-in for an AdColony SDK internal class (ads never load here); only the members that the
+// app's ad.view classes call, doing nothing beyond keeping the values given.
+package com.adcolony.sdk;
+
+public class d_2 {
+}

@@ -1,0 +1,10 @@
+// Stand-in for an AdColony SDK internal class (ads never load here); only the members that the
+// app's ad.view classes call, doing nothing beyond keeping the values given.
+package com.adcolony.sdk;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class o_2 {
+    public final Map<String, Object> f = new HashMap<>();
+}

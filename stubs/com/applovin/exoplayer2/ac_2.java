@@ -1,0 +1,6 @@
+// Stand-in for an ExoPlayer class shaded in the AppLovin SDK, which can't be had here: only the
+// members the project calls.
+package com.applovin.exoplayer2;
+
+public class ac_2 {
+}

@@ -1,0 +1,14 @@
+// Stand-in for an ExoPlayer Bundleable creator shaded in the AppLovin SDK, which can't be had here:
+// only the members the project calls.
+package com.applovin.exoplayer2;
+
+import android.os.Bundle;
+
+public class aq {
+    /**
+     * Nothing is restored from a bundle here.
+     */
+    public static g_2 b(Bundle bundle) {
+        return null;
+    }
+}

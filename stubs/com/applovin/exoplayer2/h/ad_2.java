@@ -1,0 +1,15 @@
+// Stand-in for an ExoPlayer Bundleable creator shaded in the AppLovin SDK, which can't be had here:
+// only the members the project calls.
+package com.applovin.exoplayer2.h;
+
+import android.os.Bundle;
+import com.applovin.exoplayer2.g_2;
+
+public class ad_2 {
+    /**
+     * Nothing is restored from a bundle here.
+     */
+    public static g_2 b(Bundle bundle) {
+        return null;
+    }
+}

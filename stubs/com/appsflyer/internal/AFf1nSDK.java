@@ -1,0 +1,6 @@
+// Stand-in for an AppsFlyer SDK internal class, which can't be had here: only the members the
+// project calls.
+package com.appsflyer.internal;
+
+public class AFf1nSDK {
+}

@@ -1,0 +1,6 @@
+// Stand-in for the Facebook SDK's AppEvent, which can't be had here: only the members the project
+// calls.
+package com.facebook.appevents;
+
+public class d_2 {
+}

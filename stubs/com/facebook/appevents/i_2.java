@@ -1,0 +1,7 @@
+// Stand-in for the Facebook SDK's AppEventQueue, which can't be had here: only the members the
+// project calls.
+package com.facebook.appevents;
+
+public class i_2 {
+    public static final String a = "com.facebook.appevents.AppEventQueue";
+}

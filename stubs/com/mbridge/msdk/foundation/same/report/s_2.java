@@ -1,0 +1,23 @@
+// Stand-in for the Mintegral SDK's report, which can't be had here: only the members the project
+// calls.
+package com.mbridge.msdk.foundation.same.report;
+
+public class s_2 {
+    public final String name;
+
+    s_2(String name) {
+        this.name = name;
+    }
+
+    public static class a_2 {
+        private final String name;
+
+        public a_2(String name) {
+            this.name = name;
+        }
+
+        public s_2 a() {
+            return new s_2(name);
+        }
+    }
+}

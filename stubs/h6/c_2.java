@@ -1,0 +1,8 @@
+// Stand-in for a Facebook SDK app-events internal class, which can't be had here: only the members
+// the project calls.
+package h6;
+
+public class c_2 {
+    public void b() {
+    }
+}

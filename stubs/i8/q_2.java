@@ -1,0 +1,29 @@
+// Stand-in for the datatransport SQLiteEventStore, which can't be had here: only the members the
+// project calls.
+package i8;
+
+import android.database.sqlite.SQLiteDatabase;
+import b8.s_2;
+
+public class q_2 {
+    private final SQLiteDatabase database;
+
+    public q_2(SQLiteDatabase database) {
+        this.database = database;
+    }
+
+    public interface a_2 {
+        Object apply(Object input);
+    }
+
+    public SQLiteDatabase g() {
+        return database;
+    }
+
+    /**
+     * The id of the stored transport context; none is stored here.
+     */
+    public static Long h(SQLiteDatabase db, s_2 context) {
+        return null;
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for the Facebook SDK's instrument upload callback (renamed), which can't be had here:
+// only the members the project calls.
+package instrument;
+
+public class UploadCallback {
+    public final RecordData record;
+
+    public UploadCallback(RecordData record) {
+        this.record = record;
+    }
+}

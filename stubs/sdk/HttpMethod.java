@@ -1,0 +1,8 @@
+// Stand-in for the Facebook SDK's HttpMethod (renamed), which can't be had here: only the members
+// the project calls.
+package sdk;
+
+public enum HttpMethod {
+    GET,
+    POST
+}
