@@ -6,6 +6,6 @@ import android.os.Build;
 
 public class AppEventUtility {
     public static boolean isEmulator() {
-        return Build.FINGERPRINT.startsWith("generic") || Build.FINGERPRINT.startsWith("robolectric");
+        return Build.FINGERPRINT.startsWith("generic");
     }
 }
