@@ -55,25 +55,25 @@ class ButtonClickListener(
                 // With the cursor hidden, the key goes through TokenInserter onto the whole
                 // normalized input. With the cursor shown, it is inserted at the cursor position
                 // instead.
-                if (!(activity.binding as ActivityMainBinding).inputPanel.input.isCursorVisible) {
+                if (!(activity.binding as ActivityMainBinding).inputPanel.inputField.isCursorVisible) {
                     activity.collapseType = TokenInserter.insertToken(
-                        CalculatorUtils.normalizeInput(activity.inputText),
+                        CalculatorUtils.removeSeparators(activity.inputText),
                         token,
-                        activity.viewModel.isNewToken
+                        activity.viewModel.flag
                     )
                     // isNewToken is consumed by one insertion, so only the first key after it is
                     // set sees true.
-                    activity.viewModel.isNewToken = false
+                    activity.viewModel.flag = false
 
                     // Digit grouping is applied only on this path. INDIAN selects the Indian
                     // grouping, and any other non-OFF value uses the standard one.
-                    if (activity.viewModel.numberSeparator != NumberSeparator.OFF) {
-                        activity.collapseType = CalculatorUtils.applyNumberSeparator(
+                    if (activity.viewModel.getNumberSeparator() != NumberSeparator.OFF) {
+                        activity.collapseType = CalculatorUtils.groupDigits(
                             activity.collapseType,
-                            activity.viewModel.numberSeparator == NumberSeparator.INDIAN
+                            activity.viewModel.getNumberSeparator() == NumberSeparator.INDIAN
                         )
                     }
-                } else if ((activity.binding as ActivityMainBinding).inputPanel.input.getText().toString().length < 25) {
+                } else if ((activity.binding as ActivityMainBinding).inputPanel.inputField.getText().toString().length < 25) {
                     // Cursor edits run only while the field holds fewer than 25 characters. Any
                     // token not listed here leaves collapseType unchanged, so the display below
                     // just shows the previous expression again.
@@ -153,8 +153,8 @@ class ButtonClickListener(
                             // "ln" is spliced in by hand around the selection start, for example
                             // "12+5" with the cursor at 3 gives "12+ln5". substring throws if the
                             // selection start is -1 or past the text length.
-                            val cursorPos = (activity.binding as ActivityMainBinding).inputPanel.input.getSelectionStart()
-                            val currentExpr = (activity.binding as ActivityMainBinding).inputPanel.input.getText().toString()
+                            val cursorPos = (activity.binding as ActivityMainBinding).inputPanel.inputField.getSelectionStart()
+                            val currentExpr = (activity.binding as ActivityMainBinding).inputPanel.inputField.getText().toString()
                             CalculatorEditText.selectionAnchor = cursorPos
                             // The offset of 2 equals the length of "ln".
                             CalculatorEditText.selectionOffset = 2

@@ -66,14 +66,14 @@ class ButtonClickListener(
             view.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY)
             // Without a visible cursor nothing is deleted; the field is only normalized and
             // reformatted.
-            val expr = CalculatorUtils.normalize(activity.binding.number1.text.toString().trim())
+            val expr = CalculatorUtils.removeSeparators(activity.binding.number1.text.toString().trim())
             // Empty input leaves the field and the conversion untouched.
             if (expr.isEmpty()) return
             // The boolean passed to format is true only for INDIAN.
-            activity.lastResult = if (activity.viewModel.currentSeparator() != NumberSeparator.OFF) {
-                CalculatorUtils.format(
+            activity.lastResult = if (activity.viewModel.numberSeparator != NumberSeparator.OFF) {
+                CalculatorUtils.groupDigits(
                     TokenInserter.stripFunctionNames(expr),
-                    activity.viewModel.currentSeparator() ==  NumberSeparator.INDIAN
+                    activity.viewModel.numberSeparator ==  NumberSeparator.INDIAN
                 )
             } else {
                 TokenInserter.stripFunctionNames(expr)
@@ -117,9 +117,9 @@ class ButtonClickListener(
             else -> activity.binding.buttonMenu.background = activity.resources.getDrawable(R.drawable.ic_undo_select_svg_black)
         }
 
-        if (activity.binding.inputPanel.editText.isCursorVisible) {
-            val index = activity.binding.inputPanel.editText.selectionStart
-            val old = activity.binding.inputPanel.editText.text.toString()
+        if (activity.binding.inputPanel.inputField.isCursorVisible) {
+            val index = activity.binding.inputPanel.inputField.selectionStart
+            val old = activity.binding.inputPanel.inputField.text.toString()
 
             CalculatorEditText.selectionMode = 1
             CalculatorEditText.selectionAnchor = index - 1
@@ -133,13 +133,13 @@ class ButtonClickListener(
             view.isHapticFeedbackEnabled = true
             view.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY)
 
-            val expr = CalculatorUtils.normalize(activity.getInputText())
+            val expr = CalculatorUtils.removeSeparators(activity.getInputText())
             // Empty input leaves the display untouched.
             if (expr.isEmpty()) return
-            activity.resultText = if (activity.viewModel.currentSeparator() != NumberSeparator.OFF) {
-                CalculatorUtils.format(
+            activity.resultText = if (activity.viewModel.getNumberSeparator() != NumberSeparator.OFF) {
+                CalculatorUtils.groupDigits(
                     TokenInserter.stripFunctionNames(expr),
-                    activity.viewModel.currentSeparator() == NumberSeparator.INDIAN
+                    activity.viewModel.getNumberSeparator() == NumberSeparator.INDIAN
                 )
             } else {
                 TokenInserter.stripFunctionNames(expr)

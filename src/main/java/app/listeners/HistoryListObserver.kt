@@ -2,8 +2,9 @@ package app.listeners
 
 import com.calculator.simplecalculator.basiccalculator.ui.history.HistoryScreenActivity
 import history.HistoryAdapter
-import com.calculator.simplecalculator.basiccalculator.ui.history.History
-import com.calculator.simplecalculator.basiccalculator.ui.history.HistoryEntity
+import app.model.History
+import com.calculator.simplecalculator.basiccalculator.cache.model.HistoryEntity
+import com.calculator.simplecalculator.basiccalculator.ui.history.viewmodel.HistoryViewModel
 import settings.prefs.setVisible
 
 /**
@@ -16,22 +17,22 @@ class HistoryListObserver(private val activity: HistoryScreenActivity) : (List<H
         // list.
         if (historyTable.isNullOrEmpty()) {
             activity.mode = 1
-            activity.binding.rv.setVisible(false)
-            activity.binding.noHistory.setVisible(true)
+            activity.binding.recyclerView.setVisible(false)
+            activity.binding.emptyState.setVisible(true)
         } else {
             activity.mode = 0
-            activity.binding.noHistory.setVisible(false)
-            activity.binding.rv.setVisible(true)
+            activity.binding.emptyState.setVisible(false)
+            activity.binding.recyclerView.setVisible(true)
             // A new adapter is built on every update, so the whole list is rebuilt rather than
             // diffed.
             val adapter = HistoryAdapter(
-                activity.viewModel.buildHistoryItems(
-                    historyTable.map { History(it.date, it.result, it.expression) }
+                HistoryViewModel.buildHistoryItems(
+                    historyTable.map { History(it.date, it.expression, it.result) }
                 ),
                 HistoryItemListener(activity),
                 activity
             )
-            activity.binding.rv.adapter = adapter
+            activity.binding.recyclerView.adapter = adapter
         }
     }
 }

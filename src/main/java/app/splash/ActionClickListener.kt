@@ -54,7 +54,7 @@ class ActionClickListener(val target: BaseActivity, val type: Int) : View.OnClic
                 // above has already been applied.
                 val handleResultInsert = refactor1@{
                     CalculatorEditText.selectionAnchor = -1
-                    (activity.binding as ActivityMainBinding).resultPad.expression.isCursorVisible = false
+                    (activity.binding as ActivityMainBinding).inputPanel.inputField.isCursorVisible = false
                     v.isHapticFeedbackEnabled = true
                     v.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY)
 
@@ -65,7 +65,7 @@ class ActionClickListener(val target: BaseActivity, val type: Int) : View.OnClic
                     if (tail.isNotEmpty()) {
                         // The result is accepted only if it is non-empty and numeric once
                         // separators are removed. Otherwise the error colour is shown.
-                        if (result.isEmpty() || !CalculatorUtils.isNumber(CalculatorUtils.removeSeparators(result))) {
+                        if (result.isEmpty() || !CalculatorUtils.isValidNumber(CalculatorUtils.removeSeparators(result))) {
                             val shakeAnimation = AnimationUtils.loadAnimation(activity, R.anim.shake)
                             activity.resultView.setTextColor(activity.resolveDisplayColor(true))
 
@@ -87,12 +87,12 @@ class ActionClickListener(val target: BaseActivity, val type: Int) : View.OnClic
 
                         // The entry stores the current memory value, the time in milliseconds and
                         // the raw result text.
-                        val history = History(prevMemoryValue, System.currentTimeMillis(), result)
+                        val history = History(System.currentTimeMillis(), prevMemoryValue, result)
                         activity.viewModel.insertHis(history)
 
                         // The flag is set before the expression is replaced with the result.
                         activity.viewModel.flag = true
-                        (activity.binding as ActivityMainBinding).resultPad.expression.setText(result)
+                        (activity.binding as ActivityMainBinding).inputPanel.inputField.setText(result)
                     }
                 }
                 handleResultInsert()

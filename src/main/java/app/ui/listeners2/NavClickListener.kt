@@ -73,21 +73,21 @@ class NavClickListener(
 
                 v.isHapticFeedbackEnabled = true
                 v.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY)
-                val memoryValue = act.viewModel.preferences.getString(
+                val memoryValue = act.viewModel.appPreference.getString(
                     "app_memory_store",
                     ""
                 )
-                val currentInput = CalculatorUtils.normalize(act.resultText)
+                val currentInput = CalculatorUtils.removeSeparators(act.resultText)
 
                 // Adds only when both strings are numbers, e.g. memory "2" and result "3" save
                 // "5.0"; otherwise memory is unchanged but the panel still toggles.
                 if (
-                    CalculatorUtils.isNumber(
+                    CalculatorUtils.isValidNumber(
                         currentInput
-                    ) && CalculatorUtils.isNumber(memoryValue)
+                    ) && CalculatorUtils.isValidNumber(memoryValue)
                 ) {
                     val newMemoryValue = memoryValue.toDouble() + currentInput.toDouble()
-                    act.viewModel.saveMemory(newMemoryValue.toString())
+                    act.viewModel.saveMemoryValue(newMemoryValue.toString())
                 }
                 // Toggle the panel
 

@@ -38,24 +38,24 @@ class ToggleClickListener(
 
                 v.isHapticFeedbackEnabled = true
                 v.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY)
-                val memoryValue = owner.viewModel.preferences.getString(
+                val memoryValue = owner.viewModel.appPreference.getString(
                     "app_memory_store",
                     ""
                 )
                 val currentInput =
-                    CalculatorUtils.normalize(
+                    CalculatorUtils.removeSeparators(
                         owner.resultText
                     )
 
                 // Attempt to update memory only if both values are valid numbers
-                if (CalculatorUtils.isNumber(
+                if (CalculatorUtils.isValidNumber(
                         currentInput
-                    ) && CalculatorUtils.isNumber(memoryValue)
+                    ) && CalculatorUtils.isValidNumber(memoryValue)
                 ) {
                     // Memory minus current result, e.g. memory "10" and result "4" save "6.0".
                     val newMemoryValue = memoryValue.toDouble() - currentInput.toDouble()
 
-                    owner.viewModel.saveMemory(newMemoryValue.toString())
+                    owner.viewModel.saveMemoryValue(newMemoryValue.toString())
 
                 }
 

@@ -28,10 +28,7 @@ import app.ui.ClickDispatcher
 import app.ui.binding.LengthScreenBinding
 import calc.CalculatorUtils
 import calc.ExpressionUtils
-import com.welvora.ads.billing.d_2
-import com.welvora.ads.billing.f_2
 import com.welvora.ads.callback.BannerCallBack
-import com.welvora.ads.iap.a_2
 import com.welvora.ads.service.AdmobApi
 import com.applovin.exoplayer2.a.p_2
 import com.calculator.simplecalculator.basiccalculator.R
@@ -68,25 +65,25 @@ class LengthScreenActivity : BaseCalculatorActivity() {
     val expressionWatcher: TextWatcher = object : TextWatcher {
         override fun afterTextChanged(editable: Editable?) {
             // Blank or empty expressions leave the previous result and error untouched.
-            if (!ExpressionUtils.isEmptyExpression(ExpressionUtils.clean(editable.toString()))) {
+            if (!CalculatorUtils.isEmptyExpression(CalculatorUtils.removeSeparators(editable.toString()))) {
                 val lengthViewModel = viewModel
                 val expression = editable.toString()
-                val resultText = lengthViewModel.resultText
-                val errorRes = lengthViewModel.errorRes
+                val resultText = lengthViewModel.historyText
+                val errorRes = lengthViewModel.selectedIndex
                 val preferences = lengthViewModel.appPreference
                 val prepared: String
-                if (ExpressionUtils.isValidExpression(expression)) {
+                if (CalculatorUtils.isValidExpression(expression)) {
                     errorRes.value = -1
-                    prepared = CalculatorUtils.prepare(expression)
+                    prepared = ExpressionUtils.normalizeSymbols(expression)
                 } else {
-                    val corrected = ExpressionUtils.autoCorrect(expression)
+                    val corrected = CalculatorUtils.autoCorrect(expression)
                     // Auto-correction is used only when smart calculation is on, which is the
                     // default when the preference is unset.
-                    if (preferences.getBoolean("app_smart_calculation", true) &&
-                        ExpressionUtils.isValidExpression(corrected)
+                    if (preferences.prefs.getBoolean("app_smart_calculation", true) &&
+                        CalculatorUtils.isValidExpression(corrected)
                     ) {
                         errorRes.value = -1
-                        prepared = CalculatorUtils.prepare(corrected)
+                        prepared = ExpressionUtils.normalizeSymbols(corrected)
                     } else {
                         errorRes.value = R.string.invalid
                         // The empty string is still passed to evaluate. If that throws, the catch
@@ -95,21 +92,21 @@ class LengthScreenActivity : BaseCalculatorActivity() {
                     }
                 }
                 try {
-                    val evaluated = CalculatorUtils.evaluate(prepared, preferences.getString("app_angle_type", "DEG"))
+                    val evaluated = ExpressionUtils.evaluate(prepared, preferences.getString("app_angle_type", "DEG"))
                     // Answer precision defaults to 6 and the angle type to "DEG" when the
                     // preferences are unset.
-                    val rounded = CalculatorUtils.applyPrecision(preferences.getInt(6, "app_answer_precision"), evaluated)
+                    val rounded = ExpressionUtils.formatResult(preferences.getInt(6, "app_answer_precision"), evaluated)
                     resultText.value = if (lengthViewModel.numberSeparator != NumberSeparator.OFF) {
                         // Only INDIAN passes true. Every other non-OFF separator uses the same
                         // grouping.
-                        ExpressionUtils.groupDigits(rounded, lengthViewModel.numberSeparator == NumberSeparator.INDIAN)
+                        CalculatorUtils.groupDigits(rounded, lengthViewModel.numberSeparator == NumberSeparator.INDIAN)
                     } else {
                         rounded
                     }
                 } catch (e: CalculationException) {
                     // The mapping relies on the declaration order of the exception type's enum, so
                     // reordering that enum changes the message shown.
-                    val messageRes = when (e.type.ordinal) {
+                    val messageRes = when (e.reason.ordinal) {
                         0 -> R.string.invalid
                         1 -> R.string.divide_by_zero
                         2 -> R.string.value_too_large
@@ -156,9 +153,9 @@ class LengthScreenActivity : BaseCalculatorActivity() {
         // The first-launch timestamp is written only while the stored value is 0. Later runs keep
         // it.
         if (preferences.getLong("app_last_launch_day") == 0L) {
-            preferences.putLong(System.currentTimeMillis(), "app_last_launch_day")
+            preferences.putLong2(System.currentTimeMillis(), "app_last_launch_day")
         }
-        preferences.putLong(launchCount + 1L, "app_launch_count")
+        preferences.putLong2(launchCount + 1L, "app_launch_count")
         (binding as LengthScreenBinding).number1.setOnTextSizeChangeListener(textSizeListener)
         (binding as LengthScreenBinding).number1.addTextChangedListener(expressionWatcher)
 
@@ -173,7 +170,7 @@ class LengthScreenActivity : BaseCalculatorActivity() {
 
         (binding as LengthScreenBinding).number1.setMovementMethod(null)
         (binding as LengthScreenBinding).number1.showSoftInputOnFocus = false
-        (binding as LengthScreenBinding).number1.setOnClickListener(a_2(this, 3))
+        (binding as LengthScreenBinding).number1.setOnClickListener(com.welvora.ads.iap.ActionClickListener(this, 3))
 
         (binding as LengthScreenBinding).numPad.btn6.setOnClickListener(clickListener)
         (binding as LengthScreenBinding).numPad.btn1.setOnClickListener(clickListener)
@@ -194,7 +191,7 @@ class LengthScreenActivity : BaseCalculatorActivity() {
 
 
         (binding as LengthScreenBinding).numPad.btnClear.setOnClickListener(
-            f_2(
+            com.welvora.ads.billing.ActionClickListener(
                 this,
                 4
             )
@@ -243,7 +240,7 @@ class LengthScreenActivity : BaseCalculatorActivity() {
 
         (binding as LengthScreenBinding).ivBack.setOnClickListener(ScreenClickListener(this, 1))
         (binding as LengthScreenBinding).re1.setOnClickListener(ClickDispatcher(this, 1))
-        (binding as LengthScreenBinding).re2.setOnClickListener(d_2(this, 2))
+        (binding as LengthScreenBinding).re2.setOnClickListener(com.welvora.ads.billing.NavigationClickListener(this, 2))
 
         // These must agree with fromIndex and toIndex, both 3, so the dialog highlights the unit
         // actually in use.

@@ -380,7 +380,7 @@ class MainScreenActivity : BaseViewBindingActivity<ActivityMainBinding>() {
             actionBar!!.setDisplayShowHomeEnabled(true)
             // Only the exact string "RAD" selects the radian icon. Anything else shows the degree
             // icon.
-            if (viewModel.angleType == "RAD") {
+            if (viewModel.getAngleType() == "RAD") {
                 actionBar!!.setHomeAsUpIndicator(R.drawable.ic_rad)
             } else {
                 actionBar!!.setHomeAsUpIndicator(R.drawable.ic_deg)
@@ -390,12 +390,12 @@ class MainScreenActivity : BaseViewBindingActivity<ActivityMainBinding>() {
         }
 
         // Result touch drag
-        binding.inputPanel.expression.movementMethod = null
+        binding.inputPanel.inputField.movementMethod = null
 
         // Result touch click
 
-        binding.inputPanel.expression.showSoftInputOnFocus = false
-        binding.inputPanel.expression.setOnClickListener(
+        binding.inputPanel.inputField.showSoftInputOnFocus = false
+        binding.inputPanel.inputField.setOnClickListener(
             ScreenClickListener(this, 2)
         )
 
@@ -415,13 +415,13 @@ class MainScreenActivity : BaseViewBindingActivity<ActivityMainBinding>() {
         // The count goes up each time onCreate runs.
         viewModel.setLaunchCount(launches + 1)
 
-        binding.inputPanel.expression.setOnTextSizeChangeListener(
+        binding.inputPanel.inputField.setOnTextSizeChangeListener(
             permissionHelper
         )
-        binding.inputPanel.expression.addTextChangedListener(backCallback)
+        binding.inputPanel.inputField.addTextChangedListener(backCallback)
 
-        binding.inputPanel.expression.setRawInputType(InputType.TYPE_CLASS_TEXT)
-        binding.inputPanel.expression.setTextIsSelectable(true)
+        binding.inputPanel.inputField.setRawInputType(InputType.TYPE_CLASS_TEXT)
+        binding.inputPanel.inputField.setTextIsSelectable(true)
 
 
         viewModel.memoryLiveData.observe(this, MemoryObserver(this))
@@ -506,11 +506,11 @@ class MainScreenActivity : BaseViewBindingActivity<ActivityMainBinding>() {
         )
 
         binding.buttonOptional?.setOnClickListener(
-            com.welvora.ads.billing.f_2(this, 5)
+            com.welvora.ads.billing.ActionClickListener(this, 5)
         )
 
         binding.buttonEquals?.setOnClickListener(
-            com.welvora.ads.iap.a_2(this, 4)
+            com.welvora.ads.iap.ActionClickListener(this, 4)
         )
 
         binding.buttonClear?.setOnClickListener(
@@ -539,7 +539,7 @@ class MainScreenActivity : BaseViewBindingActivity<ActivityMainBinding>() {
 
 
         binding.keypad.frameHost.setOnClickListener(
-            com.welvora.ads.billing.d_2(this, 3)
+            com.welvora.ads.billing.NavigationClickListener(this, 3)
         )
         // Ad
         val shared =

@@ -66,68 +66,68 @@ class MainScreenActivity :
             getResultView().setTextColor(resolveDisplayColor(false))
             // When the normalized input is trivial, nothing is evaluated and the result view keeps
             // the empty text set above.
-            if (!CalculatorUtils.isTrivial(CalculatorUtils.normalize(string.toString()))) {
+            if (!CalculatorUtils.isEmptyExpression(CalculatorUtils.removeSeparators(string.toString()))) {
                 val model = viewModel
                 val expression = string.toString()
                 val prepared: String
-                if (CalculatorUtils.isValid(expression)) {
-                    model.errorMessage.j(-1)
+                if (CalculatorUtils.isValidExpression(expression)) {
+                    model.indexLiveData.setValue(-1)
                     // The raw input is stored as the last expression even when only its corrected
                     // form is evaluated.
-                    model.lastExpression = expression
-                    prepared = ExpressionUtils.prepare(expression)
+                    model.memoryValue = expression
+                    prepared = ExpressionUtils.normalizeSymbols(expression)
                 } else {
                     // Smart calculation tries an auto-corrected form of an invalid expression.
                     val corrected = CalculatorUtils.autoCorrect(expression)
                     // Smart calculation is on when the preference has never been written.
-                    if (model.preferences.sharedPreferences.getBoolean("app_smart_calculation", true) &&
-                        CalculatorUtils.isValid(corrected)
+                    if (model.appPreference.prefs.getBoolean("app_smart_calculation", true) &&
+                        CalculatorUtils.isValidExpression(corrected)
                     ) {
-                        model.errorMessage.j(-1)
-                        model.lastExpression = expression
-                        prepared = ExpressionUtils.prepare(corrected)
+                        model.indexLiveData.setValue(-1)
+                        model.memoryValue = expression
+                        prepared = ExpressionUtils.normalizeSymbols(corrected)
                     } else {
                         // The invalid message is set here, but evaluation still runs on the empty
                         // string and may replace it.
-                        model.errorMessage.j(R.string.invalid)
+                        model.indexLiveData.setValue(R.string.invalid)
                         prepared = ""
                     }
                 }
                 try {
                     // The mapping below relies on the declaration order of the exception type's
                     // enum, so reordering that enum changes which message is shown.
-                    val evaluated = ExpressionUtils.evaluate(prepared, model.angleMode())
-                    val rounded = ExpressionUtils.round(
-                        model.preferences.getInt(6, "app_answer_precision"),
+                    val evaluated = ExpressionUtils.evaluate(prepared, model.getAngleType())
+                    val rounded = ExpressionUtils.formatResult(
+                        model.appPreference.getInt(6, "app_answer_precision"),
                         evaluated
                     )
                     // The boolean picks Indian-style grouping; any separator other than OFF groups
                     // the digits.
-                    model.result.j(
-                        if (model.numberSeparator() != NumberSeparator.OFF) {
+                    model.memoryLiveData.setValue(
+                        if (model.getNumberSeparator() != NumberSeparator.OFF) {
                             CalculatorUtils.groupDigits(
                                 rounded,
-                                model.numberSeparator() == NumberSeparator.INDIAN
+                                model.getNumberSeparator() == NumberSeparator.INDIAN
                             )
                         } else {
                             rounded
                         }
                     )
                 } catch (e: CalculationException) {
-                    val messageRes = when (e.type.ordinal) {
+                    val messageRes = when (e.reason.ordinal) {
                         0 -> R.string.invalid
                         1 -> R.string.divide_by_zero
                         2 -> R.string.value_too_large
                         3 -> R.string.domain_error
                         else -> throw NoWhenBranchMatchedException()
                     }
-                    model.errorMessage.j(messageRes)
+                    model.indexLiveData.setValue(messageRes)
                     // On failure the result is cleared so a stale value never stays beside the
                     // error.
-                    model.result.j("")
+                    model.memoryLiveData.setValue("")
                 } catch (e: Exception) {
-                    model.errorMessage.j(R.string.error)
-                    model.result.j("")
+                    model.indexLiveData.setValue(R.string.error)
+                    model.memoryLiveData.setValue("")
                 }
             }
         }
@@ -143,30 +143,30 @@ class MainScreenActivity :
     fun togglePanel() {
         val count = lastCount
         if (count == 0) {
-            binding.viewPager?.let { pager ->
+            binding.padPager?.let { pager ->
                 val currentItem = pager.currentItem
-                binding.viewPager?.currentItem = currentItem + 1
+                binding.padPager?.currentItem = currentItem + 1
             }
             // lastCount advances on every press, even when there is no pager, so the next press
             // always takes the opposite direction.
             Log.i("countabc", "bam lan dau " + ++lastCount)
         } else if (count % 2 == 0) {
-            binding.viewPager?.let { pager ->
+            binding.padPager?.let { pager ->
                 val currentItem = pager.currentItem
-                binding.viewPager?.currentItem = currentItem + 1
+                binding.padPager?.currentItem = currentItem + 1
             }
             Log.i("countabc", "bam open " + ++lastCount)
         } else if (count % 2 != 0) {
-            binding.viewPager?.let { pager ->
+            binding.padPager?.let { pager ->
                 val currentItem = pager.currentItem
-                binding.viewPager?.currentItem = currentItem - 1
+                binding.padPager?.currentItem = currentItem - 1
             }
             Log.i("countabc", "bam close " + ++lastCount)
         }
     }
 
     fun showExpression(expression: String) {
-        binding.resultPad.expression.text = expression
+        binding.inputPanel.inputField.text = expression
     }
 
     fun setInputText(s: String) {

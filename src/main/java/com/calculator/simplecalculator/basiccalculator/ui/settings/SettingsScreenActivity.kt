@@ -12,7 +12,7 @@ import com.welvora.ads.util.AppOpenManager
 import com.welvora.ads.util.manager.banner.BannerBuilder
 import com.welvora.ads.util.manager.banner.BannerManager
 import com.calculator.simplecalculator.basiccalculator.R
-import com.calculator.simplecalculator.basiccalculator.databinding.ActivitySettingsBinding
+import app.ui.binding.SettingsBinding
 import com.calculator.simplecalculator.basiccalculator.ui.main.MainScreenActivity
 import com.calculator.simplecalculator.basiccalculator.ui.settings.viewmodel.SettingsViewModel
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -38,7 +38,7 @@ import app.buttons.ButtonClickListener
 import settings.prefs.AdConfig
 import settings.prefs.EdgeToEdgeHelper
 
-class SettingsScreenActivity : BaseSettingsActivity<ActivitySettingsBinding>() {
+class SettingsScreenActivity : BaseSettingsActivity<SettingsBinding>() {
     /**
      * These flags live in the companion object, so they survive recreation of the activity and are
      * shared by every instance.
@@ -53,8 +53,8 @@ class SettingsScreenActivity : BaseSettingsActivity<ActivitySettingsBinding>() {
     var dialog: androidx.appcompat.app.b_2? = null
     val viewModel: SettingsViewModel by viewModels()
 
-    override fun inflateBinding(inflater: LayoutInflater): ActivitySettingsBinding {
-        return ActivitySettingsBinding.inflate(inflater)
+    override fun inflateBinding(inflater: LayoutInflater): SettingsBinding {
+        return SettingsBinding.inflate(inflater)
     }
 
     override fun onResume() {
@@ -147,7 +147,7 @@ class SettingsScreenActivity : BaseSettingsActivity<ActivitySettingsBinding>() {
         binding.numberSeparatorCard.setOnClickListener(OptionClickListener(this, 1))
         binding.deleteHistoryCard.setOnClickListener(ScreenClickListener(this, 3))
         binding.precisionCard.setOnClickListener(ClickDispatcher(this, 3))
-        binding.conLanguage.setOnClickListener(com.welvora.ads.billing.d_2(this, 4))
+        binding.conLanguage.setOnClickListener(com.welvora.ads.billing.NavigationClickListener(this, 4))
         binding.shareCard.setOnClickListener(ShareClickListener(this, 3))
         binding.rateCard.setOnClickListener(ActionClickListener(this, 2))
         binding.contactCard.setOnClickListener(KeypadClickListener(this, 4))
@@ -158,7 +158,7 @@ class SettingsScreenActivity : BaseSettingsActivity<ActivitySettingsBinding>() {
         viewModel.autoDeleteLiveData.observe(this, Observer(IntervalLabelUpdater(this)))
         viewModel.precisionLiveData.observe(this, Observer(PrecisionLabelUpdater(this)))
 
-        binding.lnPolicy.setOnClickListener(com.welvora.ads.iap.a_2(this, 5))
+        binding.lnPolicy.setOnClickListener(com.welvora.ads.iap.ActionClickListener(this, 5))
 
 // Load ads
         if (AdConfig.isEnabled(this, "banner_all")) {
