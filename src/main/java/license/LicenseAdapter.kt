@@ -8,7 +8,6 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.LicenseItemBinding
 import com.calculator.simplecalculator.basiccalculator.R
-import licenselist.LicenseListHandler
 import app.model.License
 import androidx.viewbinding.ViewBindings
 
@@ -17,11 +16,10 @@ import androidx.viewbinding.ViewBindings
  */
 class LicenseAdapter (
         val licenses: List<License>,
-        clickListener: LicenseListHandler
+        clickListener: LicenseClickListener
 ): RecyclerView.Adapter<LicenseAdapter.LicenseViewHolder>() {
     /**
-     * The LicenseListHandler passed in must implement LicenseClickListener for this assignment to
-     * compile.
+     * Told which licence row was tapped.
      */
     val listener: LicenseClickListener = clickListener
 

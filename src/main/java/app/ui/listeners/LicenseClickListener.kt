@@ -4,10 +4,10 @@ import android.content.Intent
 import android.net.Uri
 import app.model.License
 import com.calculator.simplecalculator.basiccalculator.ui.about.fragment.OpenSourceFragment
-import licenses.LicenseAdapter
+import license.LicenseAdapter
 
 class LicenseClickListener(@JvmField val fragment: OpenSourceFragment) :
-    LicenseAdapter.OnLicenseClickListener {
+    LicenseAdapter.LicenseClickListener {
     /**
      * Opens the license URL in an app that handles ACTION_VIEW; startActivity throws if no such
      * app exists.

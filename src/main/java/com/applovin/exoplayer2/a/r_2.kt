@@ -52,7 +52,7 @@ class r_2(@JvmField val c: Any?) : p_2.a_2,
     OnSuccessListener<Any?>, OnFailureListener,
     SuccessContinuation<Any?, Any?>, WebMessaging.Listener, EventListener.Factory {
 
-    override fun onResult(languageItem: LanguageItem) {
+    override fun onItemSelected(languageItem: LanguageItem) {
         val activity = c as Language1Activity
         // The selection is logged before the language changes and the current activities close.
         AnalyticsLogger.logEvent(activity, "settings_select_language")

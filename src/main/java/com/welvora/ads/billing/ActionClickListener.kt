@@ -68,7 +68,7 @@ class ActionClickListener(val owner:Any,val mode:Int):View.OnClickListener {
                 // fromUnit and toUnit must both be chosen, because !! throws on null. The from
                 // factor is passed as a Double and the to factor as a Float.
                 val convertLength = LengthScreenActivity.convertLength((owner.binding  as  LengthScreenBinding).number1.getText().toString(),
-                    owner.fromUnit!!.factor.toString().toDouble(), owner.toUnit!!.factor.toFloat())
+                    owner.fromUnit!!.factor.toString().toDouble(), owner.toUnit!!.factor.toFloat().toDouble())
                 // When this check on ".0" passes, the last two characters are cut, so "12.0" is
                 // shown as "12".
                 if (o_2.h(convertLength.toString(), ".0")) {

@@ -89,7 +89,7 @@ class NavigationClickListener(val owner:Any,val mode:Int):View.OnClickListener {
                 val intent = Intent(activity, Language1Activity::class.java)
                 // The language screen is opened through resultLauncher, so its result comes back
                 // to SettingsScreenActivity.
-                activity.resultLauncher.a(intent)
+                activity.resultLauncher.launch(intent)
             }
         }
     }

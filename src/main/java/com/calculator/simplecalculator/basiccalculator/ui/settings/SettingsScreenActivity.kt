@@ -48,6 +48,7 @@ class SettingsScreenActivity : BaseActivity<SettingsBinding>() {
 
     lateinit var analytics: FirebaseAnalytics
     var dialog: androidx.appcompat.app.AlertDialog? = null
+    var deleteDialog: androidx.appcompat.app.AlertDialog? = null
     val viewModel: SettingsViewModel by viewModels()
 
     override fun inflateBinding(inflater: LayoutInflater): SettingsBinding {
