@@ -14,6 +14,7 @@ import com.welvora.ads.util.AdsConsentManager
 import com.welvora.ads.util.AppOpenManager
 import com.calculator.simplecalculator.basiccalculator.SplashScreenActivity
 import com.calculator.simplecalculator.basiccalculator.util.NativeManagerCustom
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
@@ -36,7 +37,7 @@ import org.xmlpull.v1.XmlPullParserException
  * supply, so a mismatched source throws ClassCastException.
  */
 class SplashTaskListener(val source: Any) :
-    AdsConsentManager.UMPResultListener, NativeAd.OnNativeAdLoadedListener, j8.b_2.a_2<Any?>,
+    AdsConsentManager.UMPResultListener, NativeAd.OnNativeAdLoadedListener, SynchronizationGuard.CriticalSection<Any?>,
     OnCompleteListener<Any?> {
 
     override fun onCheckUMPSuccess(success: Boolean) {

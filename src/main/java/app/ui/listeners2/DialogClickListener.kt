@@ -2,7 +2,7 @@ package app.ui.listeners2
 
 import android.app.Dialog
 import android.view.View
-import shield.SafeGuard
+import safety.SafeGuard
 import tracking.AdTracker
 
 class DialogClickListener(
