@@ -6,6 +6,13 @@ public class t0_2 {
     public static final Initializer a = new Initializer();
     public static final Setting h = new Setting();
 
+    /**
+     * Automatic app event logging is off here.
+     */
+    public static boolean b() {
+        return false;
+    }
+
     public static class Initializer {
         public void d() {
         }

@@ -7,7 +7,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 
-import t3.k_2;
+import com.bumptech.glide.load.ResourceDecoder;
 
 public final class EncoderRegistry {
 
@@ -65,9 +65,9 @@ public final class EncoderRegistry {
     public static final class EncoderEntry<T, R> {
         public final Class<T> dataClass;
         public final Class<R> encoderClass;
-        public final k_2<T, R> encoder;
+        public final ResourceDecoder<T, R> encoder;
 
-        public EncoderEntry(@NonNull Class<T> dataClass, @NonNull Class<R> encoderClass, k_2<T, R> encoder) {
+        public EncoderEntry(@NonNull Class<T> dataClass, @NonNull Class<R> encoderClass, ResourceDecoder<T, R> encoder) {
             this.dataClass = dataClass;
             this.encoderClass = encoderClass;
             this.encoder = encoder;

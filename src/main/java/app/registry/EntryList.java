@@ -19,9 +19,9 @@ public final class EntryList {
      */
     public static final class DecoderEntry<T> {
         public final Class<T> resourceClass;
-        public final t3.d_2<T> decoder;
+        public final com.bumptech.glide.load.Encoder<T> decoder;
 
-        public DecoderEntry(@NonNull Class<T> resourceClass, @NonNull t3.d_2<T> decoder) {
+        public DecoderEntry(@NonNull Class<T> resourceClass, @NonNull com.bumptech.glide.load.Encoder<T> decoder) {
             this.resourceClass = resourceClass;
             this.decoder = decoder;
         }

@@ -1,15 +1,13 @@
 package app.registry;
 
-import i4.g_2;
+import com.bumptech.glide.load.engine.DecodePath;
+import com.bumptech.glide.load.engine.LoadPath;
+import com.bumptech.glide.load.resource.transcode.UnitTranscoder;
+import com.bumptech.glide.util.MultiClassKey;
 
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
-
-import q4.h_2;
-
-import w3.i_2;
-import w3.s_2;
 
 /*
  * Cache of s_2 instances keyed by h_2, with a shared placeholder s_2 over Object classes.
@@ -20,12 +18,12 @@ public final class ResourceCache {
      * One shared instance, built with Object for every class slot and a single i_2 with an empty
      * list, reused by every caller.
      */
-    public static final s_2<?, ?, ?> EMPTY_LOAD_PATH =
-            new s_2(Object.class, Object.class, Object.class,
-                    Collections.singletonList(new i_2(Object.class, Object.class, Object.class,
-                            Collections.emptyList(), new g_2(), null)),
+    public static final LoadPath<?, ?, ?> EMPTY_LOAD_PATH =
+            new LoadPath(Object.class, Object.class, Object.class,
+                    Collections.singletonList(new DecodePath(Object.class, Object.class, Object.class,
+                            Collections.emptyList(), new UnitTranscoder(), null)),
                     null);
 
-    public final AtomicReference<h_2> cachedKey = new AtomicReference<>();
-    public final androidx.collection.ArrayMap<h_2, s_2<?, ?, ?>> loadPathMap = new androidx.collection.ArrayMap<>();
+    public final AtomicReference<MultiClassKey> cachedKey = new AtomicReference<>();
+    public final androidx.collection.ArrayMap<MultiClassKey, LoadPath<?, ?, ?>> loadPathMap = new androidx.collection.ArrayMap<>();
 }

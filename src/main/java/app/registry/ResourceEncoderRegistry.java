@@ -5,20 +5,20 @@ import androidx.annotation.Nullable;
 
 import java.util.ArrayList;
 
-import t3.l_2;
+import com.bumptech.glide.load.ResourceEncoder;
 
 public final class ResourceEncoderRegistry {
 
     public final ArrayList entries = new ArrayList();
 
     @Nullable
-    public final synchronized <Z> l_2<Z> findResourceEncoder(@NonNull Class<Z> resourceClass) {
+    public final synchronized <Z> ResourceEncoder<Z> findResourceEncoder(@NonNull Class<Z> resourceClass) {
         int index = 0;
         int count = entries.size();
         while (index < count) {
             ResourceEncoderEntry entry = (ResourceEncoderEntry) entries.get(index);
             if (entry.resourceClass.isAssignableFrom(resourceClass)) {
-                return (l_2) entry.encoder;
+                return (ResourceEncoder) entry.encoder;
             }
             index = index + 1;
         }
@@ -27,9 +27,9 @@ public final class ResourceEncoderRegistry {
 
     public static final class ResourceEncoderEntry<T> {
         public final Class<T> resourceClass;
-        public final l_2<T> encoder;
+        public final ResourceEncoder<T> encoder;
 
-        public ResourceEncoderEntry(@NonNull Class<T> resourceClass, @NonNull l_2<T> encoder) {
+        public ResourceEncoderEntry(@NonNull Class<T> resourceClass, @NonNull ResourceEncoder<T> encoder) {
             this.resourceClass = resourceClass;
             this.encoder = encoder;
         }

@@ -141,7 +141,7 @@ class CompositeListener(val target: Any): CalculatorEditText.OnTextSizeChangeLis
             if (task.isSuccessful) {
                 tcs.trySetResult(task.result)
             } else if (task.exception != null) {
-                tcs.trySetException(task.exception)
+                tcs.trySetException(task.exception!!)
             }
             // Always null; the outcome is carried by tcs, not by this continuation's result.
             return null

@@ -67,7 +67,7 @@ class c_2() : g_2.a_2, s_2.a_2, ReportJson.ObjectParser {
         inline fun applyBackgroundIfSelected(bar: com.google.android.material.appbar.AppBarLayout, drawable: Int, activity: com.calculator.simplecalculator.basiccalculator.ui.main.MainScreenActivity, keyName: String): Boolean {
             // The background is set whether or not the key comparison matches.
             bar.setBackgroundResource(drawable)
-            return activity.getViewModel().getSelectedKey() == keyName
+            return activity.viewModel.getAngleType() == keyName
         }
     }
     @Throws(IOException::class)
