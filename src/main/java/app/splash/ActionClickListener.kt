@@ -19,7 +19,7 @@ import settings.prefs.AdConfig
 import settings.prefs.AnalyticsLogger
 
 // Click handler shared by several screens: [type] picks the action, [target] is the activity it acts on.
-class ActionClickListener(val target: BaseActivity, val type: Int) : View.OnClickListener {
+class ActionClickListener(val target: BaseActivity<*>, val type: Int) : View.OnClickListener {
     /**
      * Type 0 steps the intro back a tab, type 1 commits the result, and any other value opens the
      * store listing.
@@ -58,8 +58,8 @@ class ActionClickListener(val target: BaseActivity, val type: Int) : View.OnClic
                     v.isHapticFeedbackEnabled = true
                     v.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY)
 
-                    val tail = CalculatorUtils.removeSeparators(activity.inputText)
-                    val result = activity.resultText
+                    val tail = CalculatorUtils.removeSeparators(activity.getInputText())
+                    val result = activity.getResultText()
 
                     // With empty input, only the icon, cursor and haptic changes take effect.
                     if (tail.isNotEmpty()) {
@@ -67,7 +67,7 @@ class ActionClickListener(val target: BaseActivity, val type: Int) : View.OnClic
                         // separators are removed. Otherwise the error colour is shown.
                         if (result.isEmpty() || !CalculatorUtils.isValidNumber(CalculatorUtils.removeSeparators(result))) {
                             val shakeAnimation = AnimationUtils.loadAnimation(activity, R.anim.shake)
-                            activity.resultView.setTextColor(activity.resolveDisplayColor(true))
+                            activity.getResultView().setTextColor(activity.resolveDisplayColor(true))
 
                             // A null index falls back to R.string.invalid.
                             val action = activity.viewModel.indexLiveData.value ?: R.string.invalid
@@ -78,7 +78,7 @@ class ActionClickListener(val target: BaseActivity, val type: Int) : View.OnClic
                             } else {
                                 val label = activity.getString(action)
                                 activity.setInputText(label)
-                                activity.resultView.startAnimation(shakeAnimation)
+                                activity.getResultView().startAnimation(shakeAnimation)
                             }
                             return@refactor1
                         }

@@ -6,7 +6,7 @@ import android.graphics.drawable.Drawable
 import android.view.View
 import android.view.ViewAnimationUtils
 
-import androidx.appcompat.app.AlertController
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import androidx.constraintlayout.widget.ConstraintLayout
 
 import com.calculator.simplecalculator.basiccalculator.R
@@ -22,9 +22,9 @@ import app.report.t0_2
 
 import base.ClearAnimationListener
 
-import app.settings.h_2
-import app.settings.l_2
-import app.settings.m_2
+import app.settings.DialogCancelListener
+import app.settings.NegativeNoOpListener
+import app.settings.PrecisionClickListener
 
 import app.ui.binding.SliderBinding
 import app.ui.binding.ActivityMainBinding
@@ -52,13 +52,13 @@ class ClickDispatcher(
 
             2 -> {
                 val ma = target as MainScreenActivity
-                val btn = (ma.getBinding() as ActivityMainBinding).buttonMenu
+                val btn = (ma.binding as ActivityMainBinding).buttonMenu
                 val icon: Drawable = ma.getResources().getDrawable(R.drawable.ic_undo_select_svg_black)
                 btn.setBackground(icon)
                 // The reveal runs only when there is input text. The button icon changes either
                 // way.
                 if (ma.getInputText().length > 0) {
-                    val vb = ma.getBinding() as ActivityMainBinding
+                    val vb = ma.binding as ActivityMainBinding
                     val div = vb.dividerBottom
                     val cx = div.getRight()
                     val cy = div.getBottom()
@@ -80,7 +80,7 @@ class ClickDispatcher(
 
             3 -> {
                 val act = target as SettingsScreenActivity
-                val value = act.getViewModel().preferences.getInt(6, "app_answer_precision")
+                val value = act.viewModel.preferences.getInt(6, "app_answer_precision")
                 val root = act.layoutInflater.inflate(R.layout.precision_dialog, null, false)
                 val id = R.id.precisionSlider
                 // A layout without precisionSlider fails here, naming the resource, instead of
@@ -95,18 +95,15 @@ class ClickDispatcher(
                     // The slider starts at the stored precision, and the message shows the same
                     // value.
                     slider.setValue(value.toFloat())
-                    val builder = y8.b_2(act)
-                    val listener = h_2()
-                    val bld: AlertController.b_2 = builder.a
-                    bld.k = listener
-                    bld.p = layout
-                    bld.d = act.getString(R.string.set_answer_precision)
-                    bld.f = "${act.getString(R.string.current_precision)}: ${value}"
-                    bld.g = act.getString(com.ironsource.sdk.mediation.R.string.ok)
-                    bld.h = l_2(binding, act)
-                    bld.i = act.getString(com.ironsource.sdk.mediation.R.string.cancel)
-                    bld.j = m_2()
-                    val dlg = builder.a()
+                    val builder = MaterialAlertDialogBuilder(act)
+                    val listener = DialogCancelListener()
+                    builder.setOnCancelListener(listener)
+                    builder.setView(layout)
+                    builder.setTitle(act.getString(R.string.set_answer_precision))
+                    builder.setMessage("${act.getString(R.string.current_precision)}: ${value}")
+                    builder.setPositiveButton(act.getString(com.ironsource.sdk.mediation.R.string.ok), PrecisionClickListener(binding, act))
+                    builder.setNegativeButton(act.getString(com.ironsource.sdk.mediation.R.string.cancel), NegativeNoOpListener())
+                    val dlg = builder.create()
                     dlg.show()
                     act.dialog = dlg
                 }

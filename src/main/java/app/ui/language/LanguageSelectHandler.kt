@@ -6,9 +6,9 @@ import tracking.EventTracker
 import tasks.TaskQueue
 import settings.prefs.ResultCallback
 import settings.prefs.setVisible
-import refs.CodeHolder
+import kotlin.jvm.internal.Ref
 import app.ui.binding.FrameListBinding
-import models.LanguageItem
+import model.LanguageItem
 import java.io.Serializable
 
 // Serves two callbacks: the language pick on the start screen and a task reporting invalid payload counts
@@ -23,13 +23,13 @@ class LanguageSelectHandler(
      */
     val codeHolder: Any = codeHolder
 
-    override fun onLanguageSelected(item: LanguageItem) {
+    override fun onItemSelected(item: LanguageItem) {
         val screen = activity as LanguageStart1Activity
-        val holder = codeHolder as CodeHolder
+        val holder = codeHolder as Ref.ObjectRef<String>
         val vb: FrameListBinding = screen.binding as FrameListBinding
         vb.imageBanner.setVisible(true)
         screen.selectedCode = item.code
-        holder.name = item.name
+        holder.element = item.name
     }
 
     /**

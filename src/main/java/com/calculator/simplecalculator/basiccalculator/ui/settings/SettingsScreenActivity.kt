@@ -16,7 +16,7 @@ import app.ui.binding.SettingsBinding
 import com.calculator.simplecalculator.basiccalculator.ui.main.MainScreenActivity
 import com.calculator.simplecalculator.basiccalculator.ui.settings.viewmodel.SettingsViewModel
 import com.google.firebase.analytics.FirebaseAnalytics
-import app.settings.BaseSettingsActivity
+import app.ui.BaseActivity
 import app.settings.SimpleClickListener
 import app.settings.SmartCalcToggleListener
 import app.settings.BannerReloadCallback
@@ -29,16 +29,13 @@ import app.splash.KeypadClickListener
 import app.splash.ActionClickListener
 import app.ui.listeners2.ToggleClickListener
 import app.ui.listeners2.NavClickListener
-import app.ui.listeners2.RateClickListener
 import app.ui.listeners.OptionClickListener
 import app.ui.ClickDispatcher
 import app.listeners.ScreenClickListener
-import app.listeners.ShareClickListener
-import app.buttons.ButtonClickListener
 import settings.prefs.AdConfig
 import settings.prefs.EdgeToEdgeHelper
 
-class SettingsScreenActivity : BaseSettingsActivity<SettingsBinding>() {
+class SettingsScreenActivity : BaseActivity<SettingsBinding>() {
     /**
      * These flags live in the companion object, so they survive recreation of the activity and are
      * shared by every instance.
@@ -50,7 +47,8 @@ class SettingsScreenActivity : BaseSettingsActivity<SettingsBinding>() {
     }
 
     lateinit var analytics: FirebaseAnalytics
-    var dialog: androidx.appcompat.app.b_2? = null
+    var dialog: androidx.appcompat.app.AlertDialog? = null
+    var deleteDialog: androidx.appcompat.app.AlertDialog? = null
     val viewModel: SettingsViewModel by viewModels()
 
     override fun inflateBinding(inflater: LayoutInflater): SettingsBinding {
@@ -136,7 +134,7 @@ class SettingsScreenActivity : BaseSettingsActivity<SettingsBinding>() {
         binding.themeCard.setOnClickListener(SimpleClickListener())
 
         // Set card click listeners
-        binding.smartCalculationCard.setOnClickListener(ButtonClickListener(this, 1))
+        binding.smartCalculationCard.setOnClickListener(base.ButtonClickListener(this, 1))
 
         // Initialize smart calculation switch
         binding.smartCalculationSwitch.setOnCheckedChangeListener(
@@ -148,10 +146,10 @@ class SettingsScreenActivity : BaseSettingsActivity<SettingsBinding>() {
         binding.deleteHistoryCard.setOnClickListener(ScreenClickListener(this, 3))
         binding.precisionCard.setOnClickListener(ClickDispatcher(this, 3))
         binding.conLanguage.setOnClickListener(com.welvora.ads.billing.NavigationClickListener(this, 4))
-        binding.shareCard.setOnClickListener(ShareClickListener(this, 3))
+        binding.shareCard.setOnClickListener(app.listeners.ButtonClickListener(this, 3))
         binding.rateCard.setOnClickListener(ActionClickListener(this, 2))
         binding.contactCard.setOnClickListener(KeypadClickListener(this, 4))
-        binding.rateCard.setOnClickListener(RateClickListener(this, 2))
+        binding.rateCard.setOnClickListener(app.ui.listeners2.ActionClickListener(this, 2))
         binding.aboutCard.setOnClickListener(NavClickListener(this, 3))
         viewModel.smartCalculationLiveData.observe(this, Observer(SwitchStateBinder(this)))
         viewModel.numberSeparatorLiveData.observe(this, Observer(SeparatorLabelBinder(this)))

@@ -9,8 +9,9 @@ import android.view.Window
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
-import base.BaseActivity
+import androidx.appcompat.app.AppCompatActivity
 import com.welvora.ads.callback.InterCallback
 import com.welvora.ads.service.AdmobApi
 import com.welvora.ads.util.Admob
@@ -25,7 +26,7 @@ import settings.prefs.EdgeToEdgeHelper
 import app.splash.ConnectivityChecker
 import helpers.NativeAdLoadCallback
 import helpers.PagePeekTransformer
-import helpers.SystemUiVisibilityListener
+import app.ui.SystemUiVisibilityListener
 import app.theme.ThemeAdapter
 import model.ThemeItem
 import model.ThemeType
@@ -36,7 +37,7 @@ import indicator.DotIndicatorConfig
  * Theme picker pager; with IntroScreen == 1 it is part of the first-run flow and leads on to
  * MainScreenActivity.
  */
-open class ThemeUpdateActivity : BaseActivity() {
+open class ThemeUpdateActivity : AppCompatActivity() {
     val themes = ArrayList<ThemeItem>()
     lateinit var themeAdapter: ThemeAdapter
     lateinit var viewPager: ViewPager2
@@ -50,7 +51,7 @@ open class ThemeUpdateActivity : BaseActivity() {
      * here must match the insertion indices in onCreate.
      */
     val pageChangeListener: ViewPager2.OnPageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
-        override fun c(position: Int) {
+        override fun onPageSelected(position: Int) {
             currentPosition = position
             // Offline, no ad pages are inserted, so the button visibility is left as it is.
             if (ConnectivityChecker.isConnected(this@ThemeUpdateActivity)) {
@@ -232,8 +233,8 @@ open class ThemeUpdateActivity : BaseActivity() {
         viewPager.setPageTransformer(pagePeekTransformer)
         var itemSpacingDecoration = ItemSpacingDecoration()
         itemSpacingDecoration.spacing = (resources.getDimension(R.dimen.viewpager_current_item_horizontal_margin)).toInt()
-        viewPager.l.addItemDecoration(itemSpacingDecoration)
-        viewPager.b(pageChangeListener)
+        (viewPager.getChildAt(0) as RecyclerView).addItemDecoration(itemSpacingDecoration)
+        viewPager.registerOnPageChangeCallback(pageChangeListener)
 
         viewPager.setAdapter(themeAdapter)
 
