@@ -13,7 +13,7 @@ import model.CurrencyItem
 class CurrencyAdapter(list: List<CurrencyItem>, val onPick: (CurrencyItem?, Int) -> Unit) :
     RecyclerView.Adapter<CurrencyAdapter.RowHolder>() {
     var items: List<CurrencyItem> = list
-    var selectedPosition = -1
+    private var selectedPosition = -1
 
     class RowHolder(val text: TextView) : RecyclerView.ViewHolder(text)
 

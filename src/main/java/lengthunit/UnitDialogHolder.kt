@@ -13,7 +13,7 @@ import measure.LengthUnit
 class UnitDialogHolder : RecyclerView.Adapter<UnitDialogHolder.RowHolder>() {
     var items: List<LengthUnit> = emptyList()
     var onItemClick: Any? = null
-    var selectedPosition = -1
+    private var selectedPosition = -1
 
     val dialogState: Any?
         get() = onItemClick

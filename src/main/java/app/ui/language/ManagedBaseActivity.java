@@ -4,16 +4,18 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.ui.BaseActivity;
 
-import dagger.hilt.android.internal.managers.a_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 public abstract class ManagedBaseActivity<B extends androidx.viewbinding.ViewBinding> extends BaseActivity<B>
-        implements ye.b_2 {
+        implements GeneratedComponentManager<Object> {
 
     public boolean injected;
 
     public final Object componentLock = new Object();
 
-    public volatile a_2 componentManager;
+    public volatile ActivityComponentManager componentManager;
 
     public ManagedBaseActivity() {
         injected = false;
@@ -22,23 +24,23 @@ public abstract class ManagedBaseActivity<B extends androidx.viewbinding.ViewBin
     }
 
     @Override
-    public final Object a() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 // The second check inside the lock stops two threads that both saw null from each
                 // creating an a_2.
                 if (componentManager == null) {
 
-                    componentManager = new a_2(this);
+                    componentManager = new ActivityComponentManager(this);
                 }
             }
         }
 
-        return componentManager.a();
+        return componentManager.generatedComponent();
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ve.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

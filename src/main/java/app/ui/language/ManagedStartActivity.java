@@ -4,14 +4,16 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.ui.BaseActivity;
 
-import dagger.hilt.android.internal.managers.a_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 public abstract class ManagedStartActivity<B extends androidx.viewbinding.ViewBinding> extends BaseActivity<B>
-        implements ye.b_2 {
+        implements GeneratedComponentManager<Object> {
 
     public boolean injected;
     public final Object componentLock;
-    public volatile a_2 componentManager;
+    public volatile ActivityComponentManager componentManager;
 
     public ManagedStartActivity() {
         // The lock is assigned in the constructor, before any call to a() can use it.
@@ -23,23 +25,23 @@ public abstract class ManagedStartActivity<B extends androidx.viewbinding.ViewBi
     }
 
     @Override
-    public final Object a() {
+    public final Object generatedComponent() {
         // Lazy initialization of the component manager
         if (componentManager == null) {
             synchronized (componentLock) {
                 // Rechecked under the lock so racing threads create only one a_2; volatile makes
                 // the assignment visible to readers outside the lock.
                 if (componentManager == null) {
-                    componentManager = new a_2(this);
+                    componentManager = new ActivityComponentManager(this);
                 }
             }
         }
-        return componentManager.a();
+        return componentManager.generatedComponent();
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wrap the default view model provider factory from the base class
-        return ve.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

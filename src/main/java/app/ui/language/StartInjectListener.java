@@ -2,9 +2,13 @@ package app.ui.language;
 
 import android.content.Context;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+import dagger.hilt.internal.UnsafeCasts;
+
 import com.calculator.simplecalculator.basiccalculator.ui.language.LanguageStart1Activity;
 
-public final class StartInjectListener implements b.b_2 {
+public final class StartInjectListener implements OnContextAvailableListener {
     public final ManagedStartActivity activity;
 
     public StartInjectListener(ManagedStartActivity activity) {
@@ -12,15 +16,15 @@ public final class StartInjectListener implements b.b_2 {
     }
 
     @Override
-    public final void a(Context context) {
+    public final void onContextAvailable(Context context) {
         // Injection runs only once per activity instance
         if (!activity.injected) {
             // Set before injecting, so a repeated callback does nothing, even if this call throws.
             activity.injected = true;
 
-            // Assumes a() yields a LanguageStart1ActivityInjector.
-            LanguageStart1ActivityInjector injector = (LanguageStart1ActivityInjector) activity.a();
-            LanguageStart1Activity startActivity = (LanguageStart1Activity) activity;
+            // Assumes generatedComponent() yields a LanguageStart1ActivityInjector.
+            LanguageStart1ActivityInjector injector = (LanguageStart1ActivityInjector) activity.generatedComponent();
+            LanguageStart1Activity startActivity = UnsafeCasts.unsafeCast(activity);
             injector.getClass();
         }
     }
