@@ -41,6 +41,7 @@ public class ThemeAdapter extends RecyclerView.Adapter<ThemeAdapter.TileHolder> 
     public TileHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         ImageView image = new ImageView(context);
         image.setScaleType(ImageView.ScaleType.CENTER_CROP);
+        image.setCropToPadding(true);
         image.setPadding(16, 16, 16, 16);
         image.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 400));
         return new TileHolder(image);

@@ -40,6 +40,8 @@ class BindingLayoutsTest {
             LabelBinding.inflate(inflater),
             ListToolbarBinding.inflate(inflater),
             SettingsBinding.inflate(inflater),
+            LengthScreenBinding.inflate(inflater),
+            CurrencyBinding.inflate(inflater),
             NumPadBinding.bind(inflater.inflate(R.layout.layout_numpad, null, false)),
             Intro1Binding.inflate(inflater, parent, false),
             Intro2Binding.inflate(inflater, parent, false),

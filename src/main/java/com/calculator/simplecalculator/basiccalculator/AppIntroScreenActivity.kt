@@ -320,12 +320,15 @@ class AppIntroScreenActivity : BaseActivity<TabbedPagerBinding>() {
 
     /**
      * Every click targets currentItem + 1 and passes that index to action. On the last page the
-     * index is one past the end; ViewPager2 clamps it to the last item, so no page change is
-     * reported.
+     * index is one past the end: the intro is over, and its next handler leaves it.
      */
     private inline fun View.onClickNavigateAfterAd(crossinline action: (Int, AppIntroScreenActivity) -> Unit) {
         this.setOnClickListener {
             val nextPosition = binding.pager.currentItem + 1
+            if (nextPosition == binding.pager.adapter?.itemCount) {
+                com.welvora.ads.iap.ActionClickListener(this@AppIntroScreenActivity, 1).onClick(it)
+                return@setOnClickListener
+            }
             action(nextPosition, this@AppIntroScreenActivity)
         }
     }
