@@ -44,8 +44,8 @@ class FirstRunRouteTest {
         tap(language.window.decorView, "Spanish")
         tap(language.findViewById(R.id.iv_done))
         val intro = AppHost.next() as AppIntroScreenActivity
-        repeat(3) { tap(intro.window.decorView, "Next") }
-        tap(intro.window.decorView, "Get started")
+        // The intro's "Next" label, which reads "Get started" on the last page.
+        repeat(4) { tap(intro.findViewById(R.id.tv_next)) }
         val themes = AppHost.next() as ThemeUpdateActivity
         themes.viewPager.currentItem = 1
         tap(themes.window.decorView, "Choose")
