@@ -180,6 +180,8 @@ object TokenInserter {
      */
     fun insertConstant(expression: String, string: String, fromResult: Boolean): String {
         return when {
+            // An empty value (nothing in memory yet) leaves the expression as it is.
+            string.isEmpty() -> expression
             expression.isEmpty() -> string
             fromResult -> string
             else -> {

@@ -124,7 +124,8 @@ class ButtonClickListener(
             CalculatorEditText.selectionMode = 1
             CalculatorEditText.selectionAnchor = index - 1
 
-            // At index 0 historyText keeps its previous value, which is then shown again.
+            // At index 0 nothing lies left of the cursor, so the text is shown unchanged.
+            activity.historyText = old
             if (index != 0) {
                 activity.historyText = old.substring(0, index - 1) + old.substring(index, old.length)
             }

@@ -732,7 +732,7 @@ class MainScreenActivity :
                     }
                 } else {
                     binding.dividerTop.visibility = View.GONE
-                    binding.frameTop.visibility = View.GONE
+                    binding.frameBottom.visibility = View.GONE
                 }
             }
 
@@ -1478,7 +1478,7 @@ class MainScreenActivity :
         val start: Int = binding.inputPanel.inputField.selectionStart
         val editableValue = binding.inputPanel.inputField.text.toString()
         CalculatorEditText.selectionAnchor = start
-        // The three insert methods differ only in this offset (1, 4 or 5), which
+        // The three insert methods differ only in this offset (1, the value's length or 5), which
         // CalculatorEditText reads together with the anchor and mode.
         CalculatorEditText.selectionOffset = 1
         CalculatorEditText.selectionMode = 0
@@ -1491,7 +1491,7 @@ class MainScreenActivity :
         val start: Int = binding.inputPanel.inputField.selectionStart
         val editableValue = binding.inputPanel.inputField.text.toString()
         CalculatorEditText.selectionAnchor = start
-        CalculatorEditText.selectionOffset = 4
+        CalculatorEditText.selectionOffset = value.length
         CalculatorEditText.selectionMode = 0
         val leftValue = editableValue.substring(0, start)
         val rightValue = editableValue.substring(start, editableValue.length)
@@ -1574,7 +1574,7 @@ class MainScreenActivity :
             }
         } else {
             binding.dividerTop.visibility = View.GONE
-            binding.frameTop!!.visibility = View.GONE
+            binding.frameBottom!!.visibility = View.GONE
         }
     }
 

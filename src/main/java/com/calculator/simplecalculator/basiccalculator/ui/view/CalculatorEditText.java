@@ -151,17 +151,17 @@ public class CalculatorEditText extends AppCompatEditText {
                 int anchor = selectionAnchor;
                 if (anchor != -1) {
                     // A nonzero mode puts the cursor at the anchor. Mode 0 adds the offset, and
-                    // offsets other than 1, 2, 3 and 5 leave the selection alone.
+                    // offsets other than 1 to 5 leave the selection alone.
                     if (selectionMode == 0) {
                         int offset = selectionOffset;
                         if (offset != 1) {
                             if (offset != 2) {
-                                if (offset != 3) {
+                                if (offset != 3 && offset != 4) {
                                     if (offset == 5) {
                                         setSelection(anchor + 5);
                                     }
                                 } else {
-                                    setSelection(anchor + 3);
+                                    setSelection(anchor + offset);
                                 }
                             } else {
                                 setSelection(anchor + 2);
