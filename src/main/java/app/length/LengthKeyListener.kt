@@ -34,7 +34,7 @@ class LengthKeyListener(val activity: LengthScreenActivity) : View.OnClickListen
         if (activity.binding.number1.isCursorVisible) {
             // Input is capped at 15 characters. Further keys change nothing, but the conversion
             // below still runs.
-            if (activity.binding.number1.text.toString().length < 16) {
+            if (activity.binding.number1.text.toString().length < 15) {
                 when (key) {
                     "." -> {
                         // Only one decimal point is allowed. A second "." returns before any
