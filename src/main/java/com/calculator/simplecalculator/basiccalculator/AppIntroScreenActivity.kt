@@ -21,6 +21,8 @@ import app.splash.Intro1Fragment
 import app.splash.Intro2Fragment
 import app.splash.Intro3Fragment
 import app.splash.Intro4Fragment
+import app.splash.ActionClickListener
+import app.splash.KeypadClickListener
 import app.ui.BaseActivity
 import app.ui.BaseFragment
 import app.ui.binding.TabbedPagerBinding
@@ -185,8 +187,8 @@ class AppIntroScreenActivity : BaseActivity<TabbedPagerBinding>() {
                 binding.pager.currentItem = index
                 when (index) {
                     1 -> binding.textTitle.text = screen.getString(R.string.next)
-                    2 -> binding.buttonSecond.text = screen.getString(R.string.next)
-                    3 -> binding.buttonSecond.text = screen.getString(R.string.get_started)
+                    2 -> binding.textTitle.text = screen.getString(R.string.next)
+                    3 -> binding.textTitle.text = screen.getString(R.string.get_started)
                 }
             }
 
@@ -199,20 +201,10 @@ class AppIntroScreenActivity : BaseActivity<TabbedPagerBinding>() {
             }
 
 // Click listener for FAB Prev
-            binding.buttonSecond.onClickNavigateAfterAd { index, screen ->
-                binding.pager.currentItem = index
-                when (index) {
-                    0 -> binding.textTitle.text = screen.getString(R.string.next)
-                }
-            }
+            binding.buttonSecond.setOnClickListener(ActionClickListener(this, 0))
 
             // Click listener for Skip button
-            binding.sidebar.onClickNavigateAfterAd { index, screen ->
-                binding.pager.currentItem = index
-                when (index) {
-                    2 -> binding.buttonSecond.text = screen.getString(R.string.next)
-                }
-            }
+            binding.sidebar.setOnClickListener(KeypadClickListener(this, 0))
 
             // updateDots reads the same flag, so the dot count (4 or 3) matches the page count.
             if (AdConfig.isEnabled(this, "test_intro")) {
