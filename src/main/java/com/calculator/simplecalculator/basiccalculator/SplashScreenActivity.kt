@@ -63,6 +63,7 @@ class SplashScreenActivity : BaseActivity<ViewBinding>() {
             val intentAction = intent.action
             if (intentAction == Intent.ACTION_MAIN) {
                 finish()
+                return
             }
         }
         val animation = AnimationUtils.loadAnimation(this, R.anim.splash_anim)
@@ -75,13 +76,13 @@ class SplashScreenActivity : BaseActivity<ViewBinding>() {
         sharedPreferences.getInt("checkFirstInstall", defaultValue)
 
         // With a connection, the consent request runs first and SplashTaskListener receives its
-        // outcome. Offline, no consent or ad step runs and the activity closes itself after 2000
-        // ms.
+        // outcome. Offline, no consent or ad step runs and the splash moves on after 2000 ms, as
+        // it does when its ad flow ends.
         if (ConnectivityChecker.isConnected(this)) {
             AdsConsentManager(this).requestUMP(SplashTaskListener(this))
         } else {
             Handler(Looper.getMainLooper()).postDelayed({
-                finish()
+                SplashInterCallback(this).onNextAction()
             }, 2000)
         }
         // Shared across the whole process through the companion object; it stays 0 until a splash
