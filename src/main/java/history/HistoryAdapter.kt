@@ -55,13 +55,13 @@ class HistoryAdapter(
         else
             ViewExtensions.setVisible(holder.binding.date, true)
 
-        // isNextSame hides the border, but the other branches only change the date's visibility.
+        // isNextSame hides the border inside a day's run; the last row of a day keeps it.
         if (history.isNextSame)
             ViewExtensions.setVisible(holder.binding.border, false)
         else if (historyItems.size == 1)
             ViewExtensions.setVisible(holder.binding.date, true)
         else
-            ViewExtensions.setVisible(holder.binding.date, false)
+            ViewExtensions.setVisible(holder.binding.border, true)
 
         holder.binding.date.text = history.date
         // Stored day labels are shown in the current locale

@@ -34,5 +34,7 @@ class HistoryListObserver(private val activity: HistoryScreenActivity) : (List<H
             )
             activity.binding.recyclerView.adapter = adapter
         }
+        // The trash's visibility follows the mode set above.
+        activity.invalidateOptionsMenu()
     }
 }

@@ -134,7 +134,6 @@ class HistoryScreenActivity : BaseActivity<ListToolbarBinding>() {
     override fun onPrepareOptionsMenu(menu: Menu): Boolean {
         // The trash action is hidden while in EDIT_MODE.
         menu.findItem(R.id.history_trash).isVisible = mode != EDIT_MODE
-        invalidateOptionsMenu()
         return true
     }
 
