@@ -8,11 +8,13 @@ import model.CurrencyItem
 
 /**
  * The currency list of the picker dialog: one row per currency, name and code, the chosen one
- * highlighted; a tap hands the currency and its row position to onPick.
+ * (its position in the full list, also while a search shows fewer rows) highlighted; a tap hands
+ * the currency and its row position to onPick.
  */
 class CurrencyAdapter(list: List<CurrencyItem>, val onPick: (CurrencyItem?, Int) -> Unit) :
     RecyclerView.Adapter<CurrencyAdapter.RowHolder>() {
     var items: List<CurrencyItem> = list
+    private val all = list
     private var selectedPosition = -1
 
     class RowHolder(val text: TextView) : RecyclerView.ViewHolder(text)
@@ -40,7 +42,7 @@ class CurrencyAdapter(list: List<CurrencyItem>, val onPick: (CurrencyItem?, Int)
     override fun onBindViewHolder(holder: RowHolder, position: Int) {
         val item = items[position]
         holder.text.text = "${item.name} (${item.acronym})"
-        holder.text.setBackgroundColor(if (position == selectedPosition) Color.LTGRAY else Color.TRANSPARENT)
+        holder.text.setBackgroundColor(if (item == all.getOrNull(selectedPosition)) Color.LTGRAY else Color.TRANSPARENT)
         holder.text.setOnClickListener { onPick(item, position) }
     }
 }

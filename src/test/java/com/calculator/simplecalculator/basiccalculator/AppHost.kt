@@ -8,6 +8,7 @@ import android.os.Looper
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import rateservice.RateServer
 import java.io.File
 import java.time.Duration
 
@@ -23,6 +24,7 @@ object AppHost {
 
     /** Creates, starts, resumes and shows the activity the intent names, then lets time pass. */
     fun start(intent: Intent): Activity {
+        rateService()
         val type = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
         val activity = Robolectric.buildActivity(type, intent).setup().get()
         idle()
@@ -47,5 +49,17 @@ object AppHost {
         file.parentFile.mkdirs()
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         return file
+    }
+
+    /**
+     * The currency-rate stand-in (stubs/rateservice) on a free port, once per run; currency.api points the app at it.
+     * Retrofit hands replies to the main thread only on Android's VM, so it is shown that VM's name while it loads.
+     */
+    fun rateService() {
+        if (System.getProperty("currency.api") == null)
+            System.setProperty("currency.api", "http://127.0.0.1:${RateServer.start(0).address.port}/")
+        val vm = System.setProperty("java.vm.name", "Dalvik")
+        Class.forName("retrofit2.Platform")
+        System.setProperty("java.vm.name", vm)
     }
 }

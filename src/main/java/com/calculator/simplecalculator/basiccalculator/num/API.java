@@ -30,9 +30,10 @@ public interface API {
     /**
      * Built once, when API is first used. BODY logging writes full request and response bodies to
      * the log.
+     * The system property currency.api points it at another server (the stand-in in stubs/rateservice).
      */
     API apiService = new Retrofit.Builder()
-            .baseUrl("http://currency-api.example/")
+            .baseUrl(System.getProperty("currency.api", "http://currency-api.example/"))
             .addConverterFactory(GsonConverterFactory.create(gson))
             .client(new OkHttpClient().newBuilder()
                     .addInterceptor(new HttpLoggingInterceptor()

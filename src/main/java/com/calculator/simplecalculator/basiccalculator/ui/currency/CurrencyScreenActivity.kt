@@ -20,6 +20,7 @@ import androidx.activity.viewModels
 import androidx.recyclerview.widget.RecyclerView
 
 import com.welvora.ads.callback.BannerCallBack
+import com.welvora.ads.iap.ActionClickListener
 import com.welvora.ads.service.AdmobApi
 import com.calculator.simplecalculator.basiccalculator.R
 import com.calculator.simplecalculator.basiccalculator.num.API
@@ -113,7 +114,7 @@ class CurrencyScreenActivity : BaseActivity<CurrencyBinding>() {
 
         binding.calculatorPadViewPager?.pageSelectedCallback = { }
         val backspaceButton = numpadBinding.btnDelete
-        backspaceButton?.setOnClickListener { }
+        backspaceButton?.setOnClickListener(ActionClickListener(this, 2))
         numpadBinding.btnClear.setOnClickListener(RoutingClickListener(this, 1))
 
 
@@ -171,8 +172,8 @@ class CurrencyScreenActivity : BaseActivity<CurrencyBinding>() {
         currencyList.add(CurrencyItem(32, "Danish krone", "DKK", false))
         currencyList.add(CurrencyItem(33, "Egyptian pound", "EGP", false))
         currencyList.add(CurrencyItem(34, "Ethiopian birr", "ETB", false))
-        currencyList.add(CurrencyItem(35, "Fijian dollar", "ETB", false))
-        currencyList.add(CurrencyItem(36, "Georgian", "ETB", false))
+        currencyList.add(CurrencyItem(35, "Fijian dollar", "FJD", false))
+        currencyList.add(CurrencyItem(36, "Georgian", "GEL", false))
         currencyList.add(CurrencyItem(37, "Ghanaian cedi", "GHS", false))
         currencyList.add(CurrencyItem(38, "Guinean franc", "GNF", false))
         currencyList.add(CurrencyItem(39, "Hong Kong dollar", "HKD", false))
@@ -343,13 +344,13 @@ class CurrencyScreenActivity : BaseActivity<CurrencyBinding>() {
                     fromCurrency = selectedCurrency
                     // The stored position is handed back to setSelectedPosition the next time the
                     // dialog opens for this side.
-                    fromIndex = position
+                    fromIndex = currencyList.indexOf(selectedCurrency)
                 } else {
                     if (toCurrency == selectedCurrency) {
                         return@listener
                     }
                     toCurrency = selectedCurrency
-                    toIndex = position
+                    toIndex = currencyList.indexOf(selectedCurrency)
                 }
                 convertCurrency(fromCurrency!!.acronym, toCurrency!!.acronym)
             }
