@@ -2,16 +2,17 @@ package settings.prefs
 
 import android.content.Context
 import android.content.res.Configuration
+import android.content.res.Resources
 import java.util.Locale
 
 /**
- * The app's language: the code picked on the language screens ("language" in "data", English until
- * one is picked), put into a context's resources as each screen and page is created.
+ * The app's language: the code picked on the language screens ("language" in "data", the device's
+ * language until one is picked), put into a context's resources as each screen and page is created.
  */
 object EdgeToEdgeHelper {
     @JvmStatic
     fun getPreLanguage(context: Context): String =
-        context.getSharedPreferences("data", Context.MODE_PRIVATE).getString("language", "en")!!
+        context.getSharedPreferences("data", Context.MODE_PRIVATE).getString("language", Resources.getSystem().configuration.locales[0].language)!!
 
     @JvmStatic
     fun setLanguage(context: Context, code: String?) {
