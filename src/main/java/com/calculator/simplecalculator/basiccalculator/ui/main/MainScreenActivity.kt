@@ -1006,7 +1006,8 @@ class MainScreenActivity :
         } else {
             disableAds()
         }
-        AdConfig.getCurrentTheme(this)
+        // The saved theme's background: indexTheme is the theme's place in the pickers' order.
+        resources.obtainTypedArray(R.array.themes).let { binding.root.background = it.getDrawable(AdConfig.getCurrentTheme(this)); it.recycle() }
         super.onResume()
         // Reload the banner once when coming back after the share chooser was opened
         if (isBannerShown && isCountingLaunches) {

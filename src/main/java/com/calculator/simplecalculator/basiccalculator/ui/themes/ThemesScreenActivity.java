@@ -65,6 +65,8 @@ public class ThemesScreenActivity extends AppCompatActivity {
         AnalyticsLogger.logScreenView(this, "theme_view");
         // When the extra is absent, fromIntro is 0 and the screen behaves as the non-intro case.
         fromIntro = getIntent().getIntExtra("IntroScreen", 0);
+        // Each visit starts with tile 0 both marked and chosen, whichever way the last one ended.
+        selectedThemeIndex = ThemeAdapter.selectedPosition = 0;
         adsContainer = findViewById(R.id.fr_ads);
         backButton = findViewById(R.id.img_back);
         // Offline, with the ad disabled, or with the interstitial not allowed, back runs at once.
@@ -202,6 +204,11 @@ public class ThemesScreenActivity extends AppCompatActivity {
         theme10.imageRes = R.drawable.theme_7;
         themes.add(theme10);
 
+        // theme_9 stands here as on the pager, so a saved index names the same theme on both pickers.
+        ThemeItem themeNine = new ThemeItem();
+        themeNine.imageRes = R.drawable.theme_9;
+        themes.add(themeNine);
+
         ThemeItem theme11 = new ThemeItem();
         theme11.imageRes = R.drawable.theme_10;
         themes.add(theme11);
@@ -231,7 +238,7 @@ public class ThemesScreenActivity extends AppCompatActivity {
         themes.add(theme17);
 
 
-        // Two columns, so the 20 items fill 10 rows.
+        // Two columns, so the 21 items fill 11 rows.
         themesRecycler.setLayoutManager(new GridLayoutManager(this, 2));
 
         ArrayList<ThemeItem> themeList = themes;
@@ -257,8 +264,8 @@ public class ThemesScreenActivity extends AppCompatActivity {
 
     public RecyclerView themesRecycler;
     /**
-     * Static, so it is shared by all instances and survives while the process lives. It starts at
-     * 0 and is not reset when this screen opens.
+     * Static, so it is shared by all instances and survives while the process lives. It is reset
+     * to 0 when this screen opens.
      */
     public static int selectedThemeIndex = 0;
 

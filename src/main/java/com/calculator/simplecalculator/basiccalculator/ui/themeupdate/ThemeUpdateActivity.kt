@@ -161,8 +161,9 @@ open class ThemeUpdateActivity : AppCompatActivity() {
                 this@ThemeUpdateActivity.onBackPressed()
             }
         })
-        // 21 themes; their order is the page order, and indexTheme stores the page position, so
-        // reordering changes what a saved index refers to.
+        // 21 themes; their order is the page order, and indexTheme stores the place in it (the
+        // calculator reads the same order from R.array.themes), so reordering changes what a saved
+        // index refers to.
         themes.add(ThemeItem().apply { drawableBackgroundTheme = R.drawable.theme_18; type = ThemeType.THEME })
         themes.add(ThemeItem().apply { drawableBackgroundTheme = R.drawable.theme_19; type = ThemeType.THEME })
         themes.add(ThemeItem().apply { drawableBackgroundTheme = R.drawable.theme_20; type = ThemeType.THEME })
@@ -261,9 +262,9 @@ open class ThemeUpdateActivity : AppCompatActivity() {
             edit.apply()
             val position = ThemeUpdateActivity.currentPosition
             val editor = activity.getSharedPreferences("data", 0).edit()
-            // The raw pager position is stored, ad pages included when ads were inserted; commit()
-            // writes synchronously, before the main screen starts.
-            editor.putInt("indexTheme", position)
+            // The theme's place among the theme pages is stored, ad pages left out, as the grid
+            // stores it; commit() writes synchronously, before the main screen starts.
+            editor.putInt("indexTheme", activity.themes.take(position).count { it.type == ThemeType.THEME })
             editor.commit()
             if (ConnectivityChecker.isConnected(this.activity) && AdConfig.isAdEnabled(
                     this.activity,

@@ -14,13 +14,14 @@ class DotIndicator(context: Context, attrs: AttributeSet?) : LinearLayout(contex
     interface DotIndicatorAdapter<T>
 
     fun attach(pager: ViewPager2, config: DotIndicatorConfig) {
+        val density = resources.displayMetrics.density
         val showDots = { position: Int ->
             removeAllViews()
             for (i in 0 until (pager.adapter?.itemCount ?: 0)) {
                 val dot = ImageView(context)
                 dot.setImageResource(if (i == position) config.selectedDot else config.dot)
-                dot.setPadding(config.spacing, 0, config.spacing, 0)
-                addView(dot)
+                val spacing = (config.spacing * density).toInt()
+                addView(dot, LayoutParams((config.size * density).toInt(), (config.size * density).toInt()).apply { setMargins(spacing, 0, spacing, 0) })
             }
         }
         pager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
