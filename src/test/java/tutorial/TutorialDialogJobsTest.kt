@@ -4,6 +4,7 @@ import android.content.Intent
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import com.calculator.simplecalculator.basiccalculator.AppHost
+import com.calculator.simplecalculator.basiccalculator.Finger.tap
 import com.calculator.simplecalculator.basiccalculator.ui.main.MainScreenActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -16,11 +17,6 @@ import org.robolectric.RuntimeEnvironment
 @RunWith(RobolectricTestRunner::class)
 class TutorialDialogJobsTest {
     private val app = RuntimeEnvironment.getApplication()
-
-    private fun tap(view: View) {
-        view.performClick()
-        AppHost.idle()
-    }
 
     /** The calculator on first use, and the tutorial it shows, paged to its last page by next. */
     private fun tutorialOnItsLastPage(): TutorialDialog {

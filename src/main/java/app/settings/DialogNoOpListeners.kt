@@ -10,17 +10,11 @@ class DialogCancelListener : DialogInterface.OnCancelListener {
     }
 }
 
-class SeparatorDialogCallback : DialogInterface.OnCancelListener {
-    override fun onCancel(dialog: DialogInterface?) {
-    }
-}
+typealias SeparatorDialogCallback = DialogCancelListener
 
 class NegativeNoOpListener : DialogInterface.OnClickListener {
     override fun onClick(dialog: DialogInterface?, which: Int) {
     }
 }
 
-class CancelClickListener : DialogInterface.OnClickListener {
-    override fun onClick(dialog: DialogInterface?, which: Int) {
-    }
-}
+typealias CancelClickListener = NegativeNoOpListener

@@ -2,9 +2,7 @@ package com.calculator.simplecalculator.basiccalculator
 
 import android.content.Intent
 import android.view.KeyEvent
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
+import com.calculator.simplecalculator.basiccalculator.Finger.tap
 import com.calculator.simplecalculator.basiccalculator.ui.main.MainScreenActivity
 import com.calculator.simplecalculator.basiccalculator.ui.themeupdate.ThemeUpdateActivity
 import org.junit.Assert.assertEquals
@@ -20,23 +18,6 @@ import settings.prefs.EdgeToEdgeHelper
 
 @RunWith(RobolectricTestRunner::class)
 class FirstRunRouteTest {
-    /** A tap on a view, as a finger lands on it: the first view from there up that handles clicks gets it. */
-    private fun tap(target: View) {
-        var view: View? = target
-        while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
-        view!!.performClick()
-        AppHost.idle()
-    }
-
-    private fun tap(root: View, text: String) = tap(find(root, text) ?: error("no \"$text\" shown"))
-
-    private fun find(view: View, text: String): View? = when {
-        view.visibility != View.VISIBLE -> null
-        view is TextView && view.text.toString() == text -> view
-        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
-        else -> null
-    }
-
     @Test
     fun languageIntroAndThemeLeadToTheCalculator() {
         AppHost.launch()

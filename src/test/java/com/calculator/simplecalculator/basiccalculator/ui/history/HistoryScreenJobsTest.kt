@@ -8,6 +8,7 @@ import android.view.View
 import android.widget.ImageButton
 import android.widget.TextView
 import com.calculator.simplecalculator.basiccalculator.AppHost
+import com.calculator.simplecalculator.basiccalculator.Finger.tap
 import com.calculator.simplecalculator.basiccalculator.R
 import com.calculator.simplecalculator.basiccalculator.cache.model.HistoryEntity
 import com.calculator.simplecalculator.basiccalculator.ui.MainApplication
@@ -57,11 +58,6 @@ class HistoryScreenJobsTest {
 
     private fun trashShown(history: HistoryScreenActivity) =
         history.binding.toolbar.menu.findItem(R.id.history_trash).isVisible
-
-    private fun tap(view: View) {
-        view.performClick()
-        AppHost.idle()
-    }
 
     @Test
     fun openingDeletesEntriesPastTheAutoDeleteDaysAndListsTheRestNewestFirstUnderDayHeaders() {

@@ -3,10 +3,10 @@ package com.calculator.simplecalculator.basiccalculator.ui.length
 import android.content.Intent
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.calculator.simplecalculator.basiccalculator.AppHost
+import com.calculator.simplecalculator.basiccalculator.Finger.find
+import com.calculator.simplecalculator.basiccalculator.Finger.tap
 import com.calculator.simplecalculator.basiccalculator.R
 import com.calculator.simplecalculator.basiccalculator.ui.main.MainScreenActivity
 import org.junit.Assert.assertEquals
@@ -24,17 +24,6 @@ class LengthJobsTest {
     private val screen = AppHost.start(Intent(RuntimeEnvironment.getApplication(), LengthScreenActivity::class.java)) as LengthScreenActivity
     private val amount get() = screen.binding.number1.text.toString()
     private val converted get() = screen.binding.number2.text.toString()
-
-    private fun tap(view: View) {
-        view.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
-    private fun find(view: View, text: String): View? = when {
-        view is TextView && view.text.toString() == text -> view
-        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
-        else -> null
-    }
 
     private fun press(keys: String) = keys.forEach { tap(find(screen.binding.numPad.root, it.toString())!!) }
 

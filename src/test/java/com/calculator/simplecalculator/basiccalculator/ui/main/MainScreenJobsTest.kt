@@ -7,12 +7,12 @@ import android.os.Looper
 import android.view.KeyEvent
 import android.view.MotionEvent
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.RatingBar
 import android.widget.TextView
 import com.calculator.simplecalculator.basiccalculator.AppHost
 import com.calculator.simplecalculator.basiccalculator.AppIntroScreenActivity
+import com.calculator.simplecalculator.basiccalculator.Finger.find
 import com.calculator.simplecalculator.basiccalculator.R
 import com.calculator.simplecalculator.basiccalculator.ui.about.AboutScreenActivity
 import com.calculator.simplecalculator.basiccalculator.ui.currency.CurrencyScreenActivity
@@ -57,12 +57,6 @@ class MainScreenJobsTest {
         view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
         view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 1f, 1f, 0))
         idle()
-    }
-
-    private fun find(view: View, text: String): View? = when {
-        view is TextView && view.text.toString() == text -> view
-        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
-        else -> null
     }
 
     /** Taps the keypad keys with these labels; "Sci" and "Basic" page the keypad. */

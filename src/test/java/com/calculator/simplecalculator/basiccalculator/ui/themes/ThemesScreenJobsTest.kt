@@ -4,6 +4,7 @@ import android.content.Intent
 import android.graphics.drawable.ColorDrawable
 import android.view.View
 import com.calculator.simplecalculator.basiccalculator.AppHost
+import com.calculator.simplecalculator.basiccalculator.Finger.tap
 import com.calculator.simplecalculator.basiccalculator.R
 import com.calculator.simplecalculator.basiccalculator.ui.main.MainScreenActivity
 import com.calculator.simplecalculator.basiccalculator.ui.settings.SettingsScreenActivity
@@ -18,11 +19,6 @@ import settings.prefs.AdConfig
 @RunWith(RobolectricTestRunner::class)
 class ThemesScreenJobsTest {
     private val app = RuntimeEnvironment.getApplication()
-
-    private fun tap(view: View) {
-        view.performClick()
-        AppHost.idle()
-    }
 
     private fun tile(grid: ThemesScreenActivity, position: Int): View {
         grid.themesRecycler.scrollToPosition(position)
