@@ -9,6 +9,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 
 import androidx.fragment.app.DialogFragment
+import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.widget.ViewPager2
 
 import com.welvora.ads.service.AdmobApi
@@ -112,7 +113,7 @@ class TutorialDialog : DialogFragment() {
         tutorialImages.add(R.drawable.tutor_2)
         tutorialImages.add(R.drawable.tutor_3)
 
-        MainScope().launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // The Next button becomes visible only after 3 seconds.
             delay(3000)
             setVisible(binding.tvNext, true)

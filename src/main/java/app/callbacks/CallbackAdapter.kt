@@ -220,9 +220,9 @@ class CallbackAdapter(val target: Any) :
             AnalyticsLogger.nativeItemLanguage = nativeItemLanguage
 
 
-            // The stored remote_update text must be a JSON array of objects, each with "name" and
+            // The fetched remote_update text must be a JSON array of objects, each with "name" and
             // "apply" fields.
-            var aString = AdConfig.getString(target, "remote_update")
+            var aString = AnalyticsLogger.remoteUpdate
             Log.e("appdev",aString)
             try {
                 val rootArray = JSONArray(aString)

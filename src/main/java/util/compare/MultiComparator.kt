@@ -40,8 +40,8 @@ class MultiComparator(type: Int) : Comparator<Any?> {
                 val first = o1 as RecordData
                 val second = o2 as RecordData
                 val firstTime = first.time
-                // Descending by time; a record without a time is placed first
-                if (firstTime == null) -1
+                // Descending by time; a record without a time is placed first, two without one tie
+                if (firstTime == null) (if (second.time == null) 0 else -1)
                 else {
                     val secondTime = second.time
                     if (secondTime == null) 1 else secondTime.compareTo(firstTime)

@@ -137,8 +137,8 @@ class d_2() : g_2.a_2, s_2.a_2, ReportJson.ObjectParser {
 
         try {
             val callback = SettingsCallback()
-            // The app id is appended straight after "/cloudbridge_settings".
-            val request = ApiRequest(null, "/cloudbridge_settings" + SdkConfig.getAppId(), null, HttpMethod.GET, callback, 32)
+            // The path is the app id followed by "/cloudbridge_settings".
+            val request = ApiRequest(null, "/" + SdkConfig.getAppId() + "/cloudbridge_settings", null, HttpMethod.GET, callback, 32)
             o0_2.a_2.b(logCategory, tag as String, " \n\nCreating Graph Request: \n=============\n%s\n\n ", request)
             request.execute()
         } catch (e: JSONException) {

@@ -156,7 +156,7 @@ class f_2() : g_2.a_2, s_2.a_2, SqliteStore.Function, ReportJson.ObjectParser {
                 SafeGuard.enabled = true
             }
             if (s_2.b(s_2.b_2.ThreadCheck)) {
-                val state = ThreadCheckHandler.state
+                ThreadCheckHandler.state = true
             }
         }
     }

@@ -129,8 +129,8 @@ class AppIntroScreenActivity : BaseActivity<TabbedPagerBinding>() {
     }
 
     /**
-     * Starts true so the first onPageSelected call is dropped; onCreate has already drawn the dots
-     * and skip button for page 0.
+     * Starts true so the first onPageSelected call is dropped when it is for page 0; onCreate has
+     * already drawn the dots and skip button for it. A page restored on recreation is drawn.
      */
     var ignoreNextPageChange = true
 
@@ -217,15 +217,13 @@ class AppIntroScreenActivity : BaseActivity<TabbedPagerBinding>() {
 
             binding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
                 override fun onTabSelected(tab: TabLayout.Tab?) {
-                    // Position 2 logs Onboarding2_view and every other position logs
-                    // Onboarding3_view. Position 0 therefore logs both Onboarding1_view and
-                    // Onboarding3_view.
+                    // Position 0 logs Onboarding1_view, position 1 Onboarding2_view and every
+                    // later position Onboarding3_view.
                     tab?.position?.let { position ->
                         tabPosition = position
                         if (tabPosition == 0) {
                             AnalyticsLogger.logEvent(this@AppIntroScreenActivity, "Onboarding1_view")
-                        }
-                        if (tabPosition == 2) {
+                        } else if (tabPosition == 1) {
                             AnalyticsLogger.logEvent(this@AppIntroScreenActivity, "Onboarding2_view")
                         } else {
                             AnalyticsLogger.logEvent(this@AppIntroScreenActivity, "Onboarding3_view")
@@ -256,9 +254,9 @@ class AppIntroScreenActivity : BaseActivity<TabbedPagerBinding>() {
         // native ad.
         override fun onPageSelected(position: Int) {
             if (ignoreNextPageChange) {
-                // Skip the first page change callback
+                // Skip the first page change callback for page 0
                 ignoreNextPageChange = false
-                return
+                if (position == 0) return
             }
 
             when (position) {

@@ -8,12 +8,17 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.viewpager2.widget.ViewPager2
+import app.callbacks.CallbackAdapter
 import com.calculator.simplecalculator.basiccalculator.ui.language.LanguageStart1Activity
 import com.calculator.simplecalculator.basiccalculator.ui.loading_data.LoadingDataActivity
 import com.calculator.simplecalculator.basiccalculator.ui.main.MainScreenActivity
 import com.calculator.simplecalculator.basiccalculator.ui.themes.ThemesScreenActivity
 import com.calculator.simplecalculator.basiccalculator.ui.welcome_back.WelcomeBackActivity
+import com.google.firebase.remoteconfig.internal.b_2
+import org.json.JSONArray
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -23,6 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import settings.prefs.AdConfig
+import java.util.Date
 
 /** The first-run screens' jobs: splash routing, the intro's buttons and dots, the loading screen, welcome back. */
 @RunWith(RobolectricTestRunner::class)
@@ -69,6 +75,16 @@ class FirstRunJobsTest {
         assertEquals(4 to 2, dots(intro))
         assertEquals(app.getString(R.string.next), label(intro, R.id.tv_next))
         assertNull(nextStarted())
+    }
+
+    @Test
+    fun aRecreatedIntroDrawsTheDotsOfThePageItKept() {
+        val controller = Robolectric.buildActivity(AppIntroScreenActivity::class.java, Intent(app, AppIntroScreenActivity::class.java)).setup()
+        repeat(2) { tap(controller.get(), R.id.tv_next) }
+        val intro = controller.recreate().get()
+        AppHost.idle()
+        assertEquals(2, page(intro))
+        assertEquals(4 to 2, dots(intro))
     }
 
     @Test
@@ -133,6 +149,17 @@ class FirstRunJobsTest {
         val splash = AppHost.launch()
         assertEquals(LanguageStart1Activity::class.java.name, nextStarted().component!!.className)
         assertTrue(splash.isFinishing)
+    }
+
+    @Test
+    fun aFetchedRemoteUpdateListIsAppliedWithThatFetch() {
+        val splash = AppHost.launch()
+        val config = gc.f_2.c()
+        val fetched = JSONObject().put("remote_update", """[{"name": "native_item_theme", "apply": false}]""")
+        config.f.d(b_2(fetched, Date(), JSONArray(), JSONObject(), 0))
+        config.a().addOnCompleteListener(CallbackAdapter(splash))
+        AppHost.idle()
+        assertFalse(AdConfig.isAdEnabled(app, "native_item_theme"))
     }
 
     @Test

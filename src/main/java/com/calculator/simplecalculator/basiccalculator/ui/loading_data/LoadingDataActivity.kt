@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
+import androidx.lifecycle.lifecycleScope
 
 import com.welvora.ads.service.AdmobApi
 import com.welvora.ads.util.Admob
@@ -17,7 +18,6 @@ import app.ui.BaseActivity
 import app.ui.binding.TwoTextBinding
 import app.ui.listeners2.NavClickListener
 
-import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -71,7 +71,7 @@ class LoadingDataActivity : BaseActivity<TwoTextBinding>() {
                 InterLoadingCallback(this, true))
         } else {
             // Without the interstitial, reveal the start button after a fixed wait.
-            MainScope().launch {
+            lifecycleScope.launch {
                 delay(5000)
                 showGetStarted(this@LoadingDataActivity)
             }

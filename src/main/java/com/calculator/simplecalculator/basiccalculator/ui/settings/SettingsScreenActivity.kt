@@ -11,6 +11,7 @@ import androidx.lifecycle.Observer
 import com.welvora.ads.util.AppOpenManager
 import com.welvora.ads.util.manager.banner.BannerBuilder
 import com.welvora.ads.util.manager.banner.BannerManager
+import com.calculator.simplecalculator.basiccalculator.BuildConfig
 import com.calculator.simplecalculator.basiccalculator.R
 import app.ui.binding.SettingsBinding
 import com.calculator.simplecalculator.basiccalculator.ui.main.MainScreenActivity
@@ -130,7 +131,7 @@ class SettingsScreenActivity : BaseActivity<SettingsBinding>() {
         binding.toolbar.setNavigationOnClickListener(ToggleClickListener(this, 2))
 
         // Show version label
-        binding.aboutSubtitle.text = "${getString(R.string.version)}: "
+        binding.aboutSubtitle.text = "${getString(R.string.version)}: ${BuildConfig.VERSION_NAME}"
         binding.themeCard.setOnClickListener(SimpleClickListener())
 
         // Set card click listeners

@@ -15,7 +15,6 @@ import androidx.appcompat.app.AppCompatActivity
 import com.welvora.ads.callback.InterCallback
 import com.welvora.ads.service.AdmobApi
 import com.welvora.ads.util.Admob
-import com.welvora.ads.util.AdsConsentManager
 import com.calculator.simplecalculator.basiccalculator.R
 import com.calculator.simplecalculator.basiccalculator.ui.MainApplication
 import com.calculator.simplecalculator.basiccalculator.ui.main.MainScreenActivity
@@ -53,8 +52,9 @@ open class ThemeUpdateActivity : AppCompatActivity() {
     val pageChangeListener: ViewPager2.OnPageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
         override fun onPageSelected(position: Int) {
             currentPosition = position
-            // Offline, no ad pages are inserted, so the button visibility is left as it is.
-            if (ConnectivityChecker.isConnected(this@ThemeUpdateActivity)) {
+            // Without ad pages (offline or item ads off at creation), the button visibility is
+            // left as it is.
+            if (themes.any { it.type == ThemeType.ADS }) {
                 // These pages hold native ads, so the choose button is hidden there
                 if (position == 3 || position == 7 || position == 11 || position == 15 || position == 19 || position == 23 || position == 27) {
                     chooseText.setVisibility(View.INVISIBLE)
@@ -266,11 +266,7 @@ open class ThemeUpdateActivity : AppCompatActivity() {
             // stores it; commit() writes synchronously, before the main screen starts.
             editor.putInt("indexTheme", activity.themes.take(position).count { it.type == ThemeType.THEME })
             editor.commit()
-            if (ConnectivityChecker.isConnected(this.activity) && AdConfig.isAdEnabled(
-                    this.activity,
-                    "native_item_theme"
-                ) && AdsConsentManager.getConsentResult(this.activity)
-            ) {
+            if (activity.themes.any { it.type == ThemeType.ADS }) {
                 // Every fourth page is an ad, so ad pages are left out of the theme number
                 val dotsLogEventIfTestDevice = activity
                 // For example, position 4 gives 4 - 1 + 1 = theme_4, and position 0 gives theme_1.

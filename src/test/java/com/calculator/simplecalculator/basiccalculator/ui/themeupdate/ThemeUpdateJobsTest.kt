@@ -14,6 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLog
 import settings.prefs.AdConfig
 
 @RunWith(RobolectricTestRunner::class)
@@ -53,8 +54,19 @@ class ThemeUpdateJobsTest {
         AppHost.idle()
 
         assertEquals(3, AdConfig.getTheme(app))
+        // Consent was never given, yet the event still leaves the ad page out of the number.
+        assertTrue(ShadowLog.getLogsForTag("FirebaseAnalytics").any { it.msg.startsWith("theme_4 ") })
         val main = AppHost.next() as MainScreenActivity
         assertTrue(pager.isFinishing)
         assertEquals(app.getDrawable(R.drawable.theme_0)!!.constantState, main.binding.root.background.constantState)
+    }
+
+    @Test
+    fun withItemAdsOffEveryPageIsAThemeThatCanBeChosen() {
+        AdConfig.putBoolean(app, "native_item_theme", false)
+        val pager = openPager()
+        assertEquals(21, pager.themeAdapter.itemCount)
+        show(pager, 3)
+        assertEquals(View.VISIBLE, pager.chooseText.visibility)
     }
 }
