@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Ref
 import runtime.KotlinLambda
 
 /**
- * On a null or empty list, the menu button keeps whatever listener it had before.
+ * On a null list, the menu button keeps whatever listener it had before; an empty one removes it.
  */
 class HistoryListObserver(
     private val activity: MainScreenActivity
@@ -32,6 +32,8 @@ class HistoryListObserver(
                 (activity.binding as ActivityMainBinding).buttonMenu.setOnClickListener(
                     HistoryRestoreClickListener(activity, historyList)
                 )
+            } else {
+                (activity.binding as ActivityMainBinding).buttonMenu.setOnClickListener(null)
             }
         }
     }

@@ -51,7 +51,8 @@ object ExpressionUtils {
                 // Popping reverses the order, so the first token after '(' ends up on top of
                 // tempStack.
                 while (evaluationStack.isNotEmpty() && evaluationStack.peek() != "(") tempStack.push(evaluationStack.pop())
-                // Discards the matching '('.
+                // Discards the matching '('; a ')' without one is an invalid expression.
+                if (evaluationStack.isEmpty()) throw CalculationException(CalculationReason.INVALID_EXPRESSION)
                 evaluationStack.pop()
                 evaluationStack.push(CalculatorUtils.evaluateStack(tempStack, angleType))
             } else {

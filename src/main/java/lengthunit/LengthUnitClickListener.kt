@@ -47,7 +47,7 @@ class LengthUnitClickListener(
 
         val inputVal = activity.binding.number1.text.toString()
         // Both units must already be set; if the other side was never chosen, the !! throws.
-        val convertedValue =LengthScreenActivity.convertLength(inputVal,activity.fromUnit!!.factor.toString().toDouble(),activity.toUnit!!.factor.toFloat().toDouble())
+        val convertedValue =LengthScreenActivity.convertLength(inputVal,activity.fromUnit!!.factor.toString().toDouble(),activity.toUnit!!.factor.toString().toDouble())
 
         // A whole result such as 12.0 shows as "12" once the trailing ".0" is cut.
         if (convertedValue.toString().endsWith(".0")){

@@ -110,5 +110,7 @@ class CalculatorEngineTest {
         assertEquals(listOf("12", "5", "10", "INVALID_EXPRESSION"), listOf("12+", "(2+3", "5×(2+", "2)").map { live(it) })
         assertEquals(List(3) { "INVALID_EXPRESSION" }, listOf("12+", "(2+3", "2)").map { live(it, smart = false) })
         assertEquals("1,235", live("1,234+1", separator = NumberSeparator.INTERNATIONAL, smart = false))
+        val unmatched = runCatching { ExpressionUtils.evaluate("2)", AngleType.DEG.name) }.exceptionOrNull()
+        assertEquals(CalculationReason.INVALID_EXPRESSION, (unmatched as CalculationException).reason)
     }
 }

@@ -123,7 +123,7 @@ class LengthKeyListener(val activity: LengthScreenActivity) : View.OnClickListen
         val getLength = LengthScreenActivity.convertLength(
             activity.binding.number1.text.toString(),
             activity.fromUnit!!.factor.toString().toDouble(),
-            activity.toUnit!!.factor.toFloat().toDouble()
+            activity.toUnit!!.factor.toString().toDouble()
         )
         Log.e("getLength", getLength.toString())
         AnalyticsLogger.logEvent(activity, "length_display_result_value")

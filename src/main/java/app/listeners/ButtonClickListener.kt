@@ -87,7 +87,7 @@ class ButtonClickListener(
         val result1 = LengthScreenActivity.convertLength(
             activity.binding.number1.text.toString(),
             activity.fromUnit!!.factor.toString().toDouble(),
-            activity.toUnit!!.factor.toDouble()
+            activity.toUnit!!.factor.toString().toDouble()
         )
         // Drops a trailing ".0" so whole results show as integers, e.g. 3.0 becomes "3".
         if (result1.toString().endsWith(".0")) {

@@ -15,7 +15,7 @@ class RateCallback(
         response: Response<Num1>
     ) {
         if (response.isSuccessful) {
-            Log.e("xxx isSuccessful", response.body()!!.value.toString())
+            Log.e("xxx isSuccessful", response.body()?.value.toString())
         }
         val act = activity
         // Any Exception from the update is swallowed; loading is still hidden below.

@@ -65,10 +65,10 @@ class ActionClickListener(val owner:Any,val mode:Int):View.OnClickListener {
                 owner as LengthScreenActivity
                 AnalyticsLogger.logEvent(owner, "length_clear_all")
                  (owner.binding  as  LengthScreenBinding).number1.setText("0")
-                // fromUnit and toUnit must both be chosen, because !! throws on null. The from
-                // factor is passed as a Double and the to factor as a Float.
+                // fromUnit and toUnit must both be chosen, because !! throws on null. Both
+                // factors are passed as Doubles read from their short decimal form.
                 val convertLength = LengthScreenActivity.convertLength((owner.binding  as  LengthScreenBinding).number1.getText().toString(),
-                    owner.fromUnit!!.factor.toString().toDouble(), owner.toUnit!!.factor.toFloat().toDouble())
+                    owner.fromUnit!!.factor.toString().toDouble(), owner.toUnit!!.factor.toString().toDouble())
                 // When this check on ".0" passes, the last two characters are cut, so "12.0" is
                 // shown as "12".
                 if (o_2.h(convertLength.toString(), ".0")) {

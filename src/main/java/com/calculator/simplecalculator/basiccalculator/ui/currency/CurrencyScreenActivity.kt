@@ -470,9 +470,9 @@ class CurrencyScreenActivity : BaseActivity<CurrencyBinding>() {
             val decimalFormat = DecimalFormat("#.00")
             decimalFormat.format(d4)
             decimalFormat.format(d5)
-            // Double.toString always prints a fractional part, so whole results come out like
-            // "25.0". The next call strips that suffix.
-            binding.number2.setText((d5 * d4).toString())
+            // The product is worked out in decimal from both numbers' short forms and printed
+            // plainly, so 3 × 1.1 shows 3.3 and a whole result such as 25 shows without ".0".
+            binding.number2.setText(d5.toBigDecimal().multiply(d4.toBigDecimal()).stripTrailingZeros().toPlainString())
             trimTrailingZero()
 
         } catch (e: Exception) {

@@ -15,6 +15,8 @@ import android.view.ViewGroup
 import android.view.Window
 import android.view.WindowManager
 import android.widget.TextView
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.ViewModelLazy
 import app.ui.BaseActivity
 import com.welvora.ads.callback.BannerCallBack
@@ -118,6 +120,8 @@ class HistoryScreenActivity : BaseActivity<ListToolbarBinding>() {
                 window.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
             }
             diaLog.setOnCancelListener { }
+            // Dismissed when the screen is destroyed, so the dialog never outlives its window.
+            lifecycle.addObserver(LifecycleEventObserver { _, event -> if (event == Lifecycle.Event.ON_DESTROY) diaLog.dismiss() })
             val btnExit = diaLog.findViewById<TextView>(R.id.btnExit)
             val txtNo = diaLog.findViewById<TextView>(R.id.btnNo)
             btnExit.setOnClickListener {

@@ -9,8 +9,10 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import app.ui.listeners2.RateCallback
 import com.calculator.simplecalculator.basiccalculator.AppHost
 import com.calculator.simplecalculator.basiccalculator.R
+import com.calculator.simplecalculator.basiccalculator.num.API
 import com.calculator.simplecalculator.basiccalculator.ui.main.MainScreenActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -21,6 +23,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import retrofit2.Response
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -146,5 +149,21 @@ class CurrencyJobsTest {
         activity.rateValue = "n/a"
         activity.calculateResult()
         assertEquals("3", activity.binding.number2.text.toString())
+        activity.binding.number1.setText("3")
+        activity.rateValue = "1.1"
+        activity.calculateResult()
+        assertEquals("3.3", activity.binding.number2.text.toString())
+        activity.rateValue = "0.0000238"
+        activity.calculateResult()
+        assertEquals("0.0000714", activity.binding.number2.text.toString())
+    }
+
+    @Test
+    fun aSuccessfulAnswerWithoutABodyOnlyUnlocksTheScreen() {
+        val activity = open()
+        activity.binding.progressCurrency.visibility = View.VISIBLE
+        RateCallback(activity).onResponse(API.apiService.convertCurrency("USD", "EUR", "1"), Response.success(null))
+        assertEquals(View.GONE, activity.binding.progressCurrency.visibility)
+        assertEquals("1", activity.binding.number2.text.toString())
     }
 }

@@ -85,7 +85,9 @@ class LengthJobsTest {
         assertEquals(0.9144, converted.toDouble(), 1e-6)
         pick(screen.binding.re2, 16)
         assertEquals("Inch" to "in", screen.binding.toUnitName.text.toString() to screen.binding.toUnitSymbol.text.toString())
-        assertEquals(36.0, converted.toDouble(), 1e-5)
+        assertEquals("36", converted)
+        press("0")
+        assertEquals("360", converted)
     }
 
     @Test
