@@ -90,6 +90,8 @@ class HistoryScreenActivity : BaseActivity<ListToolbarBinding>() {
                 divider.visibility = View.GONE
             }
         }
+        // An open delete dialog is dismissed when the screen is destroyed, so it never outlives its window.
+        lifecycle.addObserver(LifecycleEventObserver { _, event -> if (event == Lifecycle.Event.ON_DESTROY) deleteDialog?.dismiss() })
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
@@ -120,8 +122,6 @@ class HistoryScreenActivity : BaseActivity<ListToolbarBinding>() {
                 window.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
             }
             diaLog.setOnCancelListener { }
-            // Dismissed when the screen is destroyed, so the dialog never outlives its window.
-            lifecycle.addObserver(LifecycleEventObserver { _, event -> if (event == Lifecycle.Event.ON_DESTROY) diaLog.dismiss() })
             val btnExit = diaLog.findViewById<TextView>(R.id.btnExit)
             val txtNo = diaLog.findViewById<TextView>(R.id.btnNo)
             btnExit.setOnClickListener {

@@ -139,23 +139,18 @@ class CurrencyJobsTest {
     @Test
     fun conversionIsAmountTimesRateWithCommaRatesReadAndWholeResultsTrimmed() {
         val activity = open()
-        activity.binding.number1.setText("2")
-        activity.rateValue = "1.234,56"
-        activity.calculateResult()
-        assertEquals("2469.12", activity.binding.number2.text.toString())
-        activity.rateValue = "1.5"
-        activity.calculateResult()
-        assertEquals("3", activity.binding.number2.text.toString())
-        activity.rateValue = "n/a"
-        activity.calculateResult()
-        assertEquals("3", activity.binding.number2.text.toString())
-        activity.binding.number1.setText("3")
-        activity.rateValue = "1.1"
-        activity.calculateResult()
-        assertEquals("3.3", activity.binding.number2.text.toString())
-        activity.rateValue = "0.0000238"
-        activity.calculateResult()
-        assertEquals("0.0000714", activity.binding.number2.text.toString())
+        fun converted(amount: String, rate: String): String {
+            activity.binding.number1.setText(amount)
+            activity.rateValue = rate
+            activity.calculateResult()
+            return activity.binding.number2.text.toString()
+        }
+        assertEquals("2469.12", converted("2", "1.234,56"))
+        assertEquals("3", converted("2", "1.5"))
+        // A rate that is not a number leaves the last result.
+        assertEquals("3", converted("2", "n/a"))
+        assertEquals("3.3", converted("3", "1.1"))
+        assertEquals("0.0000714", converted("3", "0.0000238"))
     }
 
     @Test
