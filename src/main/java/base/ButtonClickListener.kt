@@ -59,11 +59,11 @@ class ButtonClickListener(
                     activity.collapseType = TokenInserter.insertToken(
                         CalculatorUtils.removeSeparators(activity.getInputText()),
                         token,
-                        activity.viewModel.flag
+                        activity.viewModel.fromResult
                     )
-                    // isNewToken is consumed by one insertion, so only the first key after it is
+                    // fromResult is consumed by one insertion, so only the first key after it is
                     // set sees true.
-                    activity.viewModel.flag = false
+                    activity.viewModel.fromResult = false
 
                     // Digit grouping is applied only on this path. INDIAN selects the Indian
                     // grouping, and any other non-OFF value uses the standard one.

@@ -69,8 +69,8 @@ class ActionClickListener(val target: BaseActivity<*>, val type: Int) : View.OnC
                             val shakeAnimation = AnimationUtils.loadAnimation(activity, R.anim.shake)
                             activity.getResultView().setTextColor(activity.resolveDisplayColor(true))
 
-                            // A null index falls back to R.string.invalid.
-                            val action = activity.viewModel.indexLiveData.value ?: R.string.invalid
+                            // A null error falls back to R.string.invalid.
+                            val action = activity.viewModel.errorLiveData.value ?: R.string.invalid
                             // -1 clears the input without a label or shake. Any other value shows
                             // that string resource and shakes the result.
                             if (action == -1) {
@@ -83,15 +83,15 @@ class ActionClickListener(val target: BaseActivity<*>, val type: Int) : View.OnC
                             return@refactor1
                         }
 
-                        val prevMemoryValue = activity.viewModel.memoryValue
+                        val lastExpression = activity.viewModel.lastExpression
 
-                        // The entry stores the current memory value, the time in milliseconds and
+                        // The entry stores the last expression, the time in milliseconds and
                         // the raw result text.
-                        val history = History(System.currentTimeMillis(), prevMemoryValue, result)
+                        val history = History(System.currentTimeMillis(), lastExpression, result)
                         activity.viewModel.insertHis(history)
 
-                        // The flag is set before the expression is replaced with the result.
-                        activity.viewModel.flag = true
+                        // fromResult is set before the expression is replaced with the result.
+                        activity.viewModel.fromResult = true
                         (activity.binding as ActivityMainBinding).inputPanel.inputField.setText(result)
                     }
                 }

@@ -53,12 +53,12 @@ class ActionClickListener : View.OnClickListener {
                 // Insert the memory value into the expression
                 var memoryExpression = TokenInserter.insertConstant(
                     CalculatorUtils.removeSeparators(owner.getInputText()),
-                    memoryValue, owner.viewModel.flag
+                    memoryValue, owner.viewModel.fromResult
                 )
 
                 // Cleared right after the insertion so the pending-replace flag affects only this
                 // one insertion.
-                owner.viewModel.flag = (false)
+                owner.viewModel.fromResult = (false)
 
                 // Applying number separation to the expression
                 if (owner.viewModel.getNumberSeparator() != NumberSeparator.OFF) {

@@ -61,7 +61,7 @@ import base.BannerAdCallback
 import base.BooleanNoOpLambda
 import base.FeedbackSendListener
 import base.HistoryListObserver
-import base.MemoryObserver
+import base.ResultObserver
 import base.NativeAdCallback
 import calc.CalculatorUtils
 import calc.ExpressionUtils
@@ -152,10 +152,10 @@ class MainScreenActivity :
                 val expression = string.toString()
                 val prepared: String
                 if (CalculatorUtils.isValidExpression(expression)) {
-                    model.indexLiveData.setValue(-1)
+                    model.errorLiveData.setValue(-1)
                     // The raw input is stored as the last expression even when only its corrected
                     // form is evaluated.
-                    model.memoryValue = expression
+                    model.lastExpression = expression
                     prepared = ExpressionUtils.normalizeSymbols(expression)
                 } else {
                     // Smart calculation tries an auto-corrected form of an invalid expression.
@@ -164,13 +164,13 @@ class MainScreenActivity :
                     if (model.appPreference.prefs.getBoolean("app_smart_calculation", true) &&
                         CalculatorUtils.isValidExpression(corrected)
                     ) {
-                        model.indexLiveData.setValue(-1)
-                        model.memoryValue = expression
+                        model.errorLiveData.setValue(-1)
+                        model.lastExpression = expression
                         prepared = ExpressionUtils.normalizeSymbols(corrected)
                     } else {
                         // The invalid message is set here, but evaluation still runs on the empty
                         // string and may replace it.
-                        model.indexLiveData.setValue(R.string.invalid)
+                        model.errorLiveData.setValue(R.string.invalid)
                         prepared = ""
                     }
                 }
@@ -184,7 +184,7 @@ class MainScreenActivity :
                     )
                     // The boolean picks Indian-style grouping; any separator other than OFF groups
                     // the digits.
-                    model.memoryLiveData.setValue(
+                    model.resultLiveData.setValue(
                         if (model.getNumberSeparator() != NumberSeparator.OFF) {
                             CalculatorUtils.groupDigits(
                                 rounded,
@@ -202,13 +202,13 @@ class MainScreenActivity :
                         3 -> R.string.domain_error
                         else -> throw NoWhenBranchMatchedException()
                     }
-                    model.indexLiveData.setValue(messageRes)
+                    model.errorLiveData.setValue(messageRes)
                     // On failure the result is cleared so a stale value never stays beside the
                     // error.
-                    model.memoryLiveData.setValue("")
+                    model.resultLiveData.setValue("")
                 } catch (e: Exception) {
-                    model.indexLiveData.setValue(R.string.error)
-                    model.memoryLiveData.setValue("")
+                    model.errorLiveData.setValue(R.string.error)
+                    model.resultLiveData.setValue("")
                 }
             }
         }
@@ -563,7 +563,7 @@ class MainScreenActivity :
         binding.inputPanel.inputField.setTextIsSelectable(true)
 
 
-        viewModel.memoryLiveData.observe(this, MemoryObserver(this))
+        viewModel.resultLiveData.observe(this, ResultObserver(this))
         // One listener instance handles all of these views, so the clicked view passed to onClick
         // is the only thing that tells them apart.
         binding.toolPanel.textValue6.setOnClickListener(
@@ -925,7 +925,7 @@ class MainScreenActivity :
                     .disableAppResumeWithActivity(MainScreenActivity::class.java)
                 val `in` = getInputText()
                 // Sharing needs a non-empty input and a result that is numeric once separators are
-                // removed. With memoryValue 12 and result "3", the text is "12 = 3". Anything else
+                // removed. With lastExpression 12 and result "3", the text is "12 = 3". Anything else
                 // gives an empty string and the toast.
                 expressionToReturn = if (`in`.isNotEmpty()) {
                     val out: String = getResultText()
@@ -936,7 +936,7 @@ class MainScreenActivity :
                             )
                         )
                     ) {
-                        viewModel.memoryValue
+                        viewModel.lastExpression
                             .toString() + " = " + out
                     } else {
                         // no solution to send just return

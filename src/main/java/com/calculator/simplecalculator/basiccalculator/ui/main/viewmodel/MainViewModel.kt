@@ -20,10 +20,10 @@ class MainViewModel(
     val historyRepository: HistoryRepository
 ) : ViewModel() {
 
-    var memoryValue = ""
-    var flag = false
-    val memoryLiveData = MutableLiveData<String>()
-    val indexLiveData = MutableLiveData(-1)
+    var lastExpression = ""
+    var fromResult = false
+    val resultLiveData = MutableLiveData<String>()
+    val errorLiveData = MutableLiveData(-1)
 
     fun setAngleType(angleType: AngleType) {
         appPreference.putString("app_angle_type", angleType.name)

@@ -6,7 +6,7 @@ import com.calculator.simplecalculator.basiccalculator.ui.main.MainScreenActivit
 /**
  * Shows each new live result in the main screen's result view.
  */
-class MemoryObserver(val activity: MainScreenActivity) : Observer<String> {
+class ResultObserver(val activity: MainScreenActivity) : Observer<String> {
     override fun onChanged(value: String) {
         activity.setInputText(value)
     }
