@@ -19,7 +19,7 @@ class ClearAnimationListener(
         val activity = this.activity
         val binding = this.binding
         activity.showExpression("")
-        activity.setInputText("")
+        activity.setResultText("")
         activity.getResultView().setTextColor(activity.resolveDisplayColor(false))
         binding.dividerBottom.setVisibility(View.INVISIBLE)
         activity.currentAnimator = null

@@ -8,6 +8,6 @@ import com.calculator.simplecalculator.basiccalculator.ui.main.MainScreenActivit
  */
 class ResultObserver(val activity: MainScreenActivity) : Observer<String> {
     override fun onChanged(value: String) {
-        activity.setInputText(value)
+        activity.setResultText(value)
     }
 }

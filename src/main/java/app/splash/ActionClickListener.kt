@@ -74,10 +74,10 @@ class ActionClickListener(val target: BaseActivity<*>, val type: Int) : View.OnC
                             // -1 clears the input without a label or shake. Any other value shows
                             // that string resource and shakes the result.
                             if (action == -1) {
-                                activity.setInputText("")
+                                activity.setResultText("")
                             } else {
                                 val label = activity.getString(action)
-                                activity.setInputText(label)
+                                activity.setResultText(label)
                                 activity.getResultView().startAnimation(shakeAnimation)
                             }
                             return@refactor1

@@ -143,7 +143,7 @@ class MainScreenActivity :
         // The result view is cleared and its colour reset on every edit, before any evaluation
         // starts.
         override fun afterTextChanged(string: Editable?) {
-            setInputText("")
+            setResultText("")
             getResultView().setTextColor(resolveDisplayColor(false))
             // When the normalized input is trivial, nothing is evaluated and the result view keeps
             // the empty text set above.
@@ -250,7 +250,7 @@ class MainScreenActivity :
         binding.inputPanel.inputField.setText(expression)
     }
 
-    fun setInputText(s: String) {
+    fun setResultText(s: String) {
         getResultView().setText(s)
     }
 
