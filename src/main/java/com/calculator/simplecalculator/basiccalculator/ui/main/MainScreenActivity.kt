@@ -139,7 +139,7 @@ class MainScreenActivity :
     val activityHelper = c_2(this)
 
     // Recomputes the live result every time the input expression changes.
-    val backCallback = object : TextWatcher {
+    val expressionWatcher = object : TextWatcher {
         // The result view is cleared and its colour reset on every edit, before any evaluation
         // starts.
         override fun afterTextChanged(string: Editable?) {
@@ -557,7 +557,7 @@ class MainScreenActivity :
         binding.inputPanel.inputField.setOnTextSizeChangeListener(
             permissionHelper
         )
-        binding.inputPanel.inputField.addTextChangedListener(backCallback)
+        binding.inputPanel.inputField.addTextChangedListener(expressionWatcher)
 
         binding.inputPanel.inputField.setRawInputType(InputType.TYPE_CLASS_TEXT)
         binding.inputPanel.inputField.setTextIsSelectable(true)
