@@ -11,7 +11,7 @@ import com.calculator.simplecalculator.basiccalculator.R
 import com.google.android.gms.ads.LoadAdError
 import app.ui.BaseActivity
 import app.ui.binding.LabelBinding
-import t4.AdsHelper
+import ads.AdsHelper
 
 class WelcomeBackActivity : BaseActivity<LabelBinding>() {
 
@@ -21,7 +21,7 @@ class WelcomeBackActivity : BaseActivity<LabelBinding>() {
         super.onCreate(savedInstanceState)
 
         val frNative = binding.frameHost
-        AdsHelper.loadNativeAd(this,"native_welcome_back",frNative,R.layout.shimmer_ads_welcome_back,R.layout.ads_native_welcome_back)
+        AdsHelper.loadNative(this,"native_welcome_back",frNative,R.layout.shimmer_ads_welcome_back,R.layout.ads_native_welcome_back)
 
         val openAppManager = AdOpenAppManager()
         val callbackOpenApp = object : OpenAppCallback(){
