@@ -31,8 +31,8 @@ public class CalculatorEditText extends AppCompatEditText {
     public static int selectionAnchor = -1;
     public static int selectionMode = 0;
     public static int selectionOffset = -1;
-    public final float maxTextSize;
     public final float minTextSize;
+    public final float maxTextSize;
     public final TextPaint measurePaint;
     public final Rect measureRect;
     public OnTextSizeChangeListener onTextSizeChangeListener;
@@ -88,27 +88,27 @@ public class CalculatorEditText extends AppCompatEditText {
         this.measureRect = new Rect();
         this.restrictedWidth = -1;
         TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, R.styleable.CalculatorEditText, defStyleAttr, 0);
-        this.minTextSize = obtainStyledAttributes.getDimension(0, getTextSize());
-        this.maxTextSize = obtainStyledAttributes.getDimension(1, getTextSize());
-        // With no attribute set, the step is a third of the span. For example, minTextSize 60 and
-        // maxTextSize 30 give a step of 10.
-        this.sizeStep = obtainStyledAttributes.getDimension(2, (this.minTextSize - this.maxTextSize) / 3.0f);
+        this.maxTextSize = obtainStyledAttributes.getDimension(R.styleable.CalculatorEditText_maxTextSize, getTextSize());
+        this.minTextSize = obtainStyledAttributes.getDimension(R.styleable.CalculatorEditText_minTextSize, getTextSize());
+        // With no attribute set, the step is a third of the span. For example, maxTextSize 60 and
+        // minTextSize 30 give a step of 10.
+        this.sizeStep = obtainStyledAttributes.getDimension(R.styleable.CalculatorEditText_stepTextSize, (this.maxTextSize - this.minTextSize) / 3.0f);
         obtainStyledAttributes.recycle();
         setCustomSelectionActionModeCallback(emptyActionModeCallback);
         if (isFocusable()) {
             setMovementMethod(ScrollingMovementMethod.getInstance());
         }
         // Unit 0 is pixels, matching the dimensions read above.
-        setTextSize(0, this.minTextSize);
+        setTextSize(0, this.maxTextSize);
         // The minimum height is one line plus the trimmed compound paddings.
         int lineHeight = getLineHeight() + getCompoundPaddingBottom();
         setMinHeight(lineHeight + getCompoundPaddingTop());
     }
 
-    // Grows the size from maxTextSize towards minTextSize in sizeStep steps while the text still fits.
+    // Grows the size from minTextSize towards maxTextSize in sizeStep steps while the text still fits.
     public final float fitTextToWidth(String str) {
-        float upperSize = this.minTextSize;
-        float size = this.maxTextSize;
+        float upperSize = this.maxTextSize;
+        float size = this.minTextSize;
         // restrictedWidth stays -1 until the first measure. An empty or inverted size range also
         // keeps the current size.
         if (this.restrictedWidth < 0 || upperSize <= size) {
@@ -118,12 +118,12 @@ public class CalculatorEditText extends AppCompatEditText {
         // Copies the view's paint so that measuring leaves the drawn text untouched.
         textPaint.set(getPaint());
         while (size < upperSize) {
-            // Clamps the last step at minTextSize. With 30, 60 and a step of 10, the tries are 40,
+            // Clamps the last step at maxTextSize. With 30, 60 and a step of 10, the tries are 40,
             // 50 and 60.
             float min = Math.min(this.sizeStep + size, upperSize);
             textPaint.setTextSize(min);
             if (textPaint.measureText(str) > ((float) this.restrictedWidth)) {
-                // Returns the last size that fit. This is maxTextSize when even the first step is
+                // Returns the last size that fit. This is minTextSize when even the first step is
                 // too wide.
                 return size;
             }
