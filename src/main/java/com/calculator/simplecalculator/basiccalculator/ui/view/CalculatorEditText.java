@@ -75,7 +75,7 @@ public class CalculatorEditText extends AppCompatEditText {
     }
 
     public CalculatorEditText(Context context) {
-        this(context, (AttributeSet) null);
+        this(context, null);
     }
 
     public CalculatorEditText(Context context, AttributeSet attributeSet) {
@@ -122,7 +122,7 @@ public class CalculatorEditText extends AppCompatEditText {
             // 50 and 60.
             float min = Math.min(this.sizeStep + size, upperSize);
             textPaint.setTextSize(min);
-            if (textPaint.measureText(str) > ((float) this.restrictedWidth)) {
+            if (textPaint.measureText(str) > this.restrictedWidth) {
                 // Returns the last size that fit. This is minTextSize when even the first step is
                 // too wide.
                 return size;
@@ -217,8 +217,8 @@ public class CalculatorEditText extends AppCompatEditText {
         return super.getCompoundPaddingBottom() - Math.min(getPaddingBottom(), getPaint().getFontMetricsInt().descent);
     }
 
-    public void setOnTextSizeChangeListener(OnTextSizeChangeListener onTextSizeChangeListener2) {
-        this.onTextSizeChangeListener = onTextSizeChangeListener2;
+    public void setOnTextSizeChangeListener(OnTextSizeChangeListener listener) {
+        this.onTextSizeChangeListener = listener;
     }
 
     @Override
