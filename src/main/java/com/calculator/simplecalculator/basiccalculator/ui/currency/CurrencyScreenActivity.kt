@@ -3,6 +3,7 @@ package com.calculator.simplecalculator.basiccalculator.ui.currency
 import android.annotation.SuppressLint
 import android.app.Dialog
 import android.content.Intent
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.text.Editable
@@ -313,7 +314,7 @@ class CurrencyScreenActivity : BaseActivity<CurrencyBinding>() {
         val dialog = Dialog(this)
         dialog.setContentView(R.layout.dialog_currency)
         dialog.window?.setLayout(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT)
-        dialog.window?.setBackgroundDrawable(ColorDrawable(0))
+        dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         // Reapplies the same status-bar gradient to the activity window whenever the currency
         // dialog opens.
         this.window?.apply {

@@ -1,5 +1,6 @@
 package com.calculator.simplecalculator.basiccalculator.ui.themes;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.View;
@@ -29,20 +30,20 @@ public final class ThemeChooseListener implements View.OnClickListener {
 
         AnalyticsLogger.logEvent(this.activity, sb.toString());
         final SharedPreferences dataAudio = this.activity
-                .getSharedPreferences("dataAudio", 0);
+                .getSharedPreferences("dataAudio", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = dataAudio.edit();
         // Counts choose clicks. The default 0 means the first click stores 1.
         editor.putInt("first", dataAudio.getInt("first", 0) + 1);
         editor.apply();
         final int i = ThemesScreenActivity.selectedThemeIndex;
-        SharedPreferences.Editor edit2 = this.activity.getSharedPreferences("data", 0)
+        SharedPreferences.Editor edit2 = this.activity.getSharedPreferences("data", Context.MODE_PRIVATE)
                 .edit();
         edit2.putInt("indexTheme", i);
         // commit writes synchronously, so indexTheme is stored before navigation begins.
         edit2.commit();
 
         ThemeAdapter.selectedPosition = 0;
-        SharedPreferences.Editor edit3 = this.activity.getSharedPreferences("data", 0)
+        SharedPreferences.Editor edit3 = this.activity.getSharedPreferences("data", Context.MODE_PRIVATE)
                 .edit();
         // Set to 1 on every choose, not only the first.
         edit3.putInt("firstChooseTheme", 1);

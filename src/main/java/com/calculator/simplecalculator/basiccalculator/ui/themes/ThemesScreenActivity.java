@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
@@ -44,7 +45,7 @@ public class ThemesScreenActivity extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         // Sticky immersive mode with the navigation bar hidden
-        getWindow().getDecorView().setSystemUiVisibility(4866);
+        getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
         // The listener gets the decor view so it can act on that window when system UI visibility
         // changes.
         View decorView = getWindow().getDecorView();
@@ -55,7 +56,7 @@ public class ThemesScreenActivity extends AppCompatActivity {
         // getWindow() is checked for null before the status bar and background are styled.
         if (window != null) {
             Drawable drawable = getResources().getDrawable(R.drawable.statusbar);
-            window.addFlags(Integer.MIN_VALUE);
+            window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             window.setStatusBarColor(getResources().getColor(android.R.color.transparent));
             window.setBackgroundDrawable(drawable);
         }
@@ -99,7 +100,7 @@ public class ThemesScreenActivity extends AppCompatActivity {
 
         // From the intro there is no screen to go back to, so the back button is hidden.
         if (fromIntro == 1) {
-            backButton.setVisibility(8);
+            backButton.setVisibility(View.GONE);
         }
 
         this.chooseButton.setOnClickListener(new ThemeChooseListener(this));
@@ -274,7 +275,7 @@ public class ThemesScreenActivity extends AppCompatActivity {
         // Overrides back completely; super is never called. From the intro, finishAffinity closes
         // every activity in the task.
         if (fromIntro == 1) {
-            backButton.setVisibility(8);
+            backButton.setVisibility(View.GONE);
             finishAffinity();
         } else {
             // Resets the adapter's static highlight so the next visit starts at position 0.

@@ -1,11 +1,13 @@
 package com.calculator.simplecalculator.basiccalculator.ui.themeupdate
 
+import android.content.Context
 import android.content.Intent
 import android.graphics.drawable.Drawable
 import android.os.Bundle
 import android.util.Log
 import android.view.View
 import android.view.Window
+import android.view.WindowManager
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
@@ -90,7 +92,7 @@ open class ThemeUpdateActivity : AppCompatActivity() {
         val window: Window? = getWindow()
         if (window != null) {
             val drawable: Drawable = getResources().getDrawable(R.drawable.statusbar)
-            window.addFlags(Int.MIN_VALUE)
+            window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
             window.setStatusBarColor(getResources().getColor(android.R.color.transparent))
             window.setBackgroundDrawable(drawable)
         }
@@ -255,13 +257,13 @@ open class ThemeUpdateActivity : AppCompatActivity() {
     class ThemeChooseClickListener(private val activity: ThemeUpdateActivity) : View.OnClickListener {
         override fun onClick(view: View) {
             val dataAudio =
-                this.activity.getSharedPreferences("dataAudio", 0)
+                this.activity.getSharedPreferences("dataAudio", Context.MODE_PRIVATE)
             val edit = dataAudio.edit()
             // Counts choose taps; the count starts from 0 when absent.
             edit.putInt("first", dataAudio.getInt("first", 0) + 1)
             edit.apply()
             val position = ThemeUpdateActivity.currentPosition
-            val editor = activity.getSharedPreferences("data", 0).edit()
+            val editor = activity.getSharedPreferences("data", Context.MODE_PRIVATE).edit()
             // The theme's place among the theme pages is stored, ad pages left out, as the grid
             // stores it; commit() writes synchronously, before the main screen starts.
             editor.putInt("indexTheme", activity.themes.take(position).count { it.type == ThemeType.THEME })
@@ -278,7 +280,7 @@ open class ThemeUpdateActivity : AppCompatActivity() {
                 AnalyticsLogger.logEvent(dotsLogEventIfTestDevice2, "theme_" + (ThemeUpdateActivity.currentPosition + 1))
                 Log.d("eventIndex", "theme_" + (ThemeUpdateActivity.currentPosition + 1))
             }
-            val editor2 = activity.getSharedPreferences("data", 0).edit()
+            val editor2 = activity.getSharedPreferences("data", Context.MODE_PRIVATE).edit()
             // Set after any pick, whichever path follows.
             editor2.putInt("firstChooseTheme", 1)
             editor2.commit()

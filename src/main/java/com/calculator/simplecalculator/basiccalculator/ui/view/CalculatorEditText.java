@@ -7,6 +7,7 @@ import android.os.Parcelable;
 import android.text.TextPaint;
 import android.text.method.ScrollingMovementMethod;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.ActionMode;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -98,8 +99,8 @@ public class CalculatorEditText extends AppCompatEditText {
         if (isFocusable()) {
             setMovementMethod(ScrollingMovementMethod.getInstance());
         }
-        // Unit 0 is pixels, matching the dimensions read above.
-        setTextSize(0, this.maxTextSize);
+        // The size is in pixels, matching the dimensions read above.
+        setTextSize(TypedValue.COMPLEX_UNIT_PX, this.maxTextSize);
         // The minimum height is one line plus the trimmed compound paddings.
         int lineHeight = getLineHeight() + getCompoundPaddingBottom();
         setMinHeight(lineHeight + getCompoundPaddingTop());
@@ -136,7 +137,7 @@ public class CalculatorEditText extends AppCompatEditText {
     public final void onSelectionChanged(int selStart, int selEnd) {
         // After the normal handling, hides the soft keyboard on every selection change.
         super.onSelectionChanged(selStart, selEnd);
-        ((InputMethodManager) getContext().getSystemService("input_method")).hideSoftInputFromWindow(getWindowToken(), 0);
+        ((InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(getWindowToken(), 0);
     }
 
     @Override
@@ -179,7 +180,7 @@ public class CalculatorEditText extends AppCompatEditText {
             }
         }
         // Refits after every edit, since longer text may need a different size.
-        setTextSize(0, fitTextToWidth(charSequence.toString()));
+        setTextSize(TypedValue.COMPLEX_UNIT_PX, fitTextToWidth(charSequence.toString()));
     }
 
     @Override
@@ -190,7 +191,7 @@ public class CalculatorEditText extends AppCompatEditText {
         // with 20 on each side gives 960 - 200 = 760.
         this.restrictedWidth = (size - getPaddingLeft()) - getPaddingRight();
         this.restrictedWidth -= (int) (size * 0.2);
-        setTextSize(0, fitTextToWidth(getText().toString()));
+        setTextSize(TypedValue.COMPLEX_UNIT_PX, fitTextToWidth(getText().toString()));
     }
 
     /**
@@ -199,7 +200,7 @@ public class CalculatorEditText extends AppCompatEditText {
      */
     @Override
     public final boolean onCheckIsTextEditor() {
-        ((InputMethodManager) getContext().getSystemService("input_method")).hideSoftInputFromWindow(getWindowToken(), 0);
+        ((InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(getWindowToken(), 0);
         return super.onCheckIsTextEditor();
     }
 

@@ -31,7 +31,7 @@ public class CustomEdittext extends AppCompatEditText {
     @Override
     public final void onSelectionChanged(int selStart, int selEnd) {
         super.onSelectionChanged(selStart, selEnd);
-        ((InputMethodManager) getContext().getSystemService("input_method")).hideSoftInputFromWindow(getWindowToken(), 0);
+        ((InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(getWindowToken(), 0);
     }
 
     /**
@@ -40,7 +40,7 @@ public class CustomEdittext extends AppCompatEditText {
      */
     @Override
     public final boolean onCheckIsTextEditor() {
-        ((InputMethodManager) getContext().getSystemService("input_method")).hideSoftInputFromWindow(getWindowToken(), 0);
+        ((InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(getWindowToken(), 0);
         return super.onCheckIsTextEditor();
     }
 
