@@ -1023,9 +1023,8 @@ class MainScreenActivity :
 
     override fun onStart() {
         super.onStart()
-        // This literal must match VALUE_APP_EXPRESSION_STRING, which onStop writes under. A
-        // missing key gives an empty expression.
-        var arrIn: String = viewModel.appPreference.getString("app_expression_string", "")
+        // A missing key gives an empty expression.
+        var arrIn: String = viewModel.appPreference.getString(VALUE_APP_EXPRESSION_STRING, "")
         if (viewModel.getNumberSeparator() != NumberSeparator.OFF) {
             arrIn = CalculatorUtils.groupDigits(
                 arrIn,
