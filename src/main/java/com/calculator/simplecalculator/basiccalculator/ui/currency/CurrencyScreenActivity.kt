@@ -466,14 +466,14 @@ class CurrencyScreenActivity : BaseActivity<CurrencyBinding>() {
                 str = str.replace(".", "").replace(",", ".")
             }
             Log.e("xxx", "$str" + "str")
-            val d4 = java.lang.Double.valueOf(str)
-            val d5 = java.lang.Double.valueOf(binding.number1.text.toString())
+            val rate = java.lang.Double.valueOf(str)
+            val amount = java.lang.Double.valueOf(binding.number1.text.toString())
             val decimalFormat = DecimalFormat("#.00")
-            decimalFormat.format(d4)
-            decimalFormat.format(d5)
+            decimalFormat.format(rate)
+            decimalFormat.format(amount)
             // The product is worked out in decimal from both numbers' short forms and printed
             // plainly, so 3 × 1.1 shows 3.3 and a whole result such as 25 shows without ".0".
-            binding.number2.setText(d5.toBigDecimal().multiply(d4.toBigDecimal()).stripTrailingZeros().toPlainString())
+            binding.number2.setText(amount.toBigDecimal().multiply(rate.toBigDecimal()).stripTrailingZeros().toPlainString())
             trimTrailingZero()
 
         } catch (e: Exception) {
