@@ -1,7 +1,7 @@
 package app.ui.listeners2
 
 import android.util.Log
-import com.calculator.simplecalculator.basiccalculator.num.Num1
+import com.calculator.simplecalculator.basiccalculator.num.RateResponse
 import com.calculator.simplecalculator.basiccalculator.ui.currency.CurrencyScreenActivity
 import retrofit2.Call
 import retrofit2.Callback
@@ -9,10 +9,10 @@ import retrofit2.Response
 
 class RateCallback(
     val activity: CurrencyScreenActivity
-) : Callback<Num1> {
+) : Callback<RateResponse> {
     override fun onResponse(
-        call: Call<Num1>,
-        response: Response<Num1>
+        call: Call<RateResponse>,
+        response: Response<RateResponse>
     ) {
         if (response.isSuccessful) {
             Log.e("xxx isSuccessful", response.body()?.value.toString())
@@ -43,7 +43,7 @@ class RateCallback(
         act.hideLoading()
     }
 
-    override fun onFailure(call: Call<Num1>, t: Throwable) {
+    override fun onFailure(call: Call<RateResponse>, t: Throwable) {
         val owner = activity
         // Failure only hides loading; rateValue keeps its previous value.
         owner.hideLoading()

@@ -46,5 +46,5 @@ public interface API {
      * All three values go out as query-string text, so amount is passed as a String, not a number.
      */
     @GET("curency.php")
-    Call<Num1> convertCurrency(@Query("from") String from, @Query("to") String to, @Query("amount") String amount);
+    Call<RateResponse> convertCurrency(@Query("from") String from, @Query("to") String to, @Query("amount") String amount);
 }

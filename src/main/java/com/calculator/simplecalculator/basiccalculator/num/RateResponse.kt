@@ -3,4 +3,4 @@ package com.calculator.simplecalculator.basiccalculator.num
 /**
  * The currency service's answer: the rate as text.
  */
-class Num1(val value: String)
+class RateResponse(val value: String)
