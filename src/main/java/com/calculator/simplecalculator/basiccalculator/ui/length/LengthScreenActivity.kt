@@ -68,8 +68,8 @@ class LengthScreenActivity : BaseActivity<LengthScreenBinding>() {
             if (!CalculatorUtils.isEmptyExpression(CalculatorUtils.removeSeparators(editable.toString()))) {
                 val lengthViewModel = viewModel
                 val expression = editable.toString()
-                val resultText = lengthViewModel.historyText
-                val errorRes = lengthViewModel.selectedIndex
+                val resultText = lengthViewModel.resultText
+                val errorRes = lengthViewModel.errorRes
                 val preferences = lengthViewModel.appPreference
                 val prepared: String
                 if (CalculatorUtils.isValidExpression(expression)) {

@@ -12,11 +12,11 @@ class LengthViewModel(
 ) : ViewModel() {
 
     var initialized = false
-    val historyText = MutableLiveData<String>()
+    val resultText = MutableLiveData<String>()
     /**
-     * Starts at -1, which is outside any valid list index.
+     * Starts at -1, which means no error.
      */
-    val selectedIndex = MutableLiveData(-1)
+    val errorRes = MutableLiveData(-1)
 
     /**
      * Read from preferences on every access; an unknown stored name falls back to INTERNATIONAL
