@@ -69,7 +69,7 @@ class RatingSubmitListener(
             activity.startActivity(intent)
             val nativeManager = activity.nativeManager
             if (nativeManager != null) {
-                nativeManager.enabled = true
+                nativeManager.isOpeningOtherScreen = true
             }
             // Sets isBannerShown and disables app-resume handling for MainScreenActivity as the
             // store opens over it.

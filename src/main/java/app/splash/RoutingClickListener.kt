@@ -99,7 +99,7 @@ class RoutingClickListener(val target: Any, val type: Int) : View.OnClickListene
                         activity.startActivity(intent)
                         // Marked after startActivity. If nativeManager is null, this step is
                         // skipped.
-                        activity.nativeManager?.navigatedAway = true
+                        activity.nativeManager?.isOpeningOtherScreen = true
                     } else {
                         Toast.makeText(
                             activity,

@@ -12,8 +12,7 @@ import settings.prefs.NativeAdViewHolder
 /**
  * Loads the native ad of one slot (the main screen's) into nativeConfig's views. The shimmer shows
  * until an ad arrives (SplashTaskListener then shows it) and is hidden when none does.
- * isOpeningOtherScreen is set when the screen opens another one; navigatedAway and enabled are the
- * same flag.
+ * isOpeningOtherScreen is set when the screen opens another one.
  */
 class NativeManagerCustom(
     activity: Activity,
@@ -24,8 +23,6 @@ class NativeManagerCustom(
 
     var loadState = LoadState.LOADING
     var isOpeningOtherScreen = false
-    var navigatedAway by this::isOpeningOtherScreen
-    var enabled by this::isOpeningOtherScreen
 
     init {
         Admob.getInstance().loadNativeAd(activity, nativeConfig.adIds, object : NativeCallback() {
