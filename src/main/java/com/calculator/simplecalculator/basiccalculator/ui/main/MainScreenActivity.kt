@@ -548,8 +548,8 @@ class MainScreenActivity :
         val launches = viewModel.getLaunchCount()
         // The first-launch timestamp is stored only while the saved value is 0, so later launches
         // keep the original time.
-        if (viewModel.getLastDayLaunchCount() == 0L) {
-            viewModel.setLastDayLaunchCount(System.currentTimeMillis())
+        if (viewModel.getLastLaunchDay() == 0L) {
+            viewModel.setLastLaunchDay(System.currentTimeMillis())
         }
         // The count goes up each time onCreate runs.
         viewModel.setLaunchCount(launches + 1)

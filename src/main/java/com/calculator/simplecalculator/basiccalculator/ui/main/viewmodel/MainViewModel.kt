@@ -58,9 +58,9 @@ class MainViewModel(
         appPreference.putLong2(count, "app_launch_count")
     }
 
-    fun getLastDayLaunchCount(): Long = appPreference.getLong("app_last_launch_day")
+    fun getLastLaunchDay(): Long = appPreference.getLong("app_last_launch_day")
 
-    fun setLastDayLaunchCount(time: Long) {
+    fun setLastLaunchDay(time: Long) {
         appPreference.putLong2(time, "app_last_launch_day")
     }
 }
