@@ -68,17 +68,17 @@ object DbNodes {
 
             // The URL checked here comes from DbUrlFactory. The host argument is only tested for
             // emptiness and quoted in the error.
-            val repoInfodbRepoInfo = DbUrlFactory.get()
+            val repoInfo = DbUrlFactory.get()
             // A depth above 0 means the URL carries a path after the host; only a root URL, with
             // depth 0, is accepted.
-            if (repoInfodbRepoInfo.path.depth > 0) {
+            if (repoInfo.path.depth > 0) {
                 throw DbException(
                     "Specified Database URL '" + host + "' is invalid. It should point to the root of a Firebase Database " +
                             "but it includes a path: " +
-                            repoInfodbRepoInfo.path.toString()
+                            repoInfo.path.toString()
                 )
             }
-            databaseComponent.configure(repoInfodbRepoInfo.host)
+            databaseComponent.configure(repoInfo.host)
         }
     }
 }
