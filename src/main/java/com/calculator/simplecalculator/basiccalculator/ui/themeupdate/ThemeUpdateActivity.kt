@@ -241,11 +241,9 @@ open class ThemeUpdateActivity : AppCompatActivity() {
 
         viewPager.setAdapter(themeAdapter)
 
-        var attachToPager = findViewById<DotIndicator>(R.id.diPreview)
-        val viewPager2: ViewPager2 = viewPager
+        val dotIndicator = findViewById<DotIndicator>(R.id.diPreview)
         Log.d("DotIndicatorCheck", "attachToPager: ")
-        var dotConfig = DotIndicatorConfig()
-        attachToPager.attach(viewPager2, dotConfig)
+        dotIndicator.attach(viewPager, DotIndicatorConfig())
 
         chooseText.setOnClickListener(ThemeChooseClickListener(this))
     }
@@ -270,14 +268,12 @@ open class ThemeUpdateActivity : AppCompatActivity() {
             editor.commit()
             if (activity.themes.any { it.type == ThemeType.ADS }) {
                 // Every fourth page is an ad, so ad pages are left out of the theme number
-                val dotsLogEventIfTestDevice = activity
                 // For example, position 4 gives 4 - 1 + 1 = theme_4, and position 0 gives theme_1.
-                AnalyticsLogger.logEvent(dotsLogEventIfTestDevice, "theme_" + (ThemeUpdateActivity.currentPosition - (ThemeUpdateActivity.currentPosition / 4) + 1))
+                AnalyticsLogger.logEvent(activity, "theme_" + (ThemeUpdateActivity.currentPosition - (ThemeUpdateActivity.currentPosition / 4) + 1))
                 Log.d("eventIndex", "theme_" + (ThemeUpdateActivity.currentPosition - (ThemeUpdateActivity.currentPosition / 4) + 1))
             } else {
-                val dotsLogEventIfTestDevice2 = activity
                 // Without ad pages, position maps straight to the theme: position 0 gives theme_1.
-                AnalyticsLogger.logEvent(dotsLogEventIfTestDevice2, "theme_" + (ThemeUpdateActivity.currentPosition + 1))
+                AnalyticsLogger.logEvent(activity, "theme_" + (ThemeUpdateActivity.currentPosition + 1))
                 Log.d("eventIndex", "theme_" + (ThemeUpdateActivity.currentPosition + 1))
             }
             val editor2 = activity.getSharedPreferences("data", Context.MODE_PRIVATE).edit()
