@@ -35,10 +35,7 @@ import java.util.Date
 class FirstRunJobsTest {
     private val app = RuntimeEnvironment.getApplication()
 
-    private fun tap(activity: Activity, id: Int) {
-        activity.findViewById<View>(id).performClick()
-        AppHost.idle()
-    }
+    private fun tap(activity: Activity, id: Int) = Finger.tap(activity.findViewById(id))
 
     private fun intro(vararg extras: Pair<String, Int>): AppIntroScreenActivity {
         val intent = Intent(app, AppIntroScreenActivity::class.java).putExtra("INTRO_FROM_SPLASH", true)
@@ -79,7 +76,7 @@ class FirstRunJobsTest {
 
     @Test
     fun aRecreatedIntroDrawsTheDotsOfThePageItKept() {
-        val controller = Robolectric.buildActivity(AppIntroScreenActivity::class.java, Intent(app, AppIntroScreenActivity::class.java)).setup()
+        val controller = Robolectric.buildActivity(AppIntroScreenActivity::class.java).setup()
         repeat(2) { tap(controller.get(), R.id.tv_next) }
         val intro = controller.recreate().get()
         AppHost.idle()

@@ -1,6 +1,5 @@
 package com.calculator.simplecalculator.basiccalculator
 
-import android.content.Intent
 import android.view.KeyEvent
 import com.calculator.simplecalculator.basiccalculator.Finger.tap
 import com.calculator.simplecalculator.basiccalculator.ui.main.MainScreenActivity
@@ -11,8 +10,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.shadows.ShadowDialog
 import settings.prefs.AdConfig
 import settings.prefs.EdgeToEdgeHelper
 
@@ -40,11 +37,11 @@ class FirstRunRouteTest {
 
     @Test
     fun backOnTheCalculatorAsksBeforeLeaving() {
-        val main = AppHost.start(Intent(RuntimeEnvironment.getApplication(), MainScreenActivity::class.java))
+        val main = Finger.start(MainScreenActivity::class.java)
         main.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
         main.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK))
         assertFalse(main.isFinishing)
-        tap(ShadowDialog.getLatestDialog().window!!.decorView, "OK")
+        tap(Finger.dialog(), "OK")
         assertTrue(main.isFinishing)
     }
 }

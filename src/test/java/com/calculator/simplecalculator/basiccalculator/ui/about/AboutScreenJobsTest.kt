@@ -1,6 +1,7 @@
 package com.calculator.simplecalculator.basiccalculator.ui.about
 
 import android.content.Intent
+import android.view.View
 import android.widget.ImageButton
 import android.widget.TextView
 import androidx.core.view.children
@@ -29,7 +30,7 @@ class AboutScreenJobsTest {
         val versionName = app.packageManager.getPackageInfo(app.packageName, 0).versionName
         assertEquals("Version: $versionName", about.findViewById<TextView>(R.id.version).text.toString())
 
-        about.findViewById<android.view.View>(R.id.privacyCard).performClick()
+        about.findViewById<View>(R.id.privacyCard).performClick()
         val page = shadowOf(app).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, page.action)
         assertTrue(page.dataString!!.contains("Privacy-Policy.html"))

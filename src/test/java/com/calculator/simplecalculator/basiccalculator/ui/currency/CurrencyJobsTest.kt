@@ -1,6 +1,5 @@
 package com.calculator.simplecalculator.basiccalculator.ui.currency
 
-import android.content.Context
 import android.content.Intent
 import android.graphics.drawable.ColorDrawable
 import android.net.ConnectivityManager
@@ -130,7 +129,7 @@ class CurrencyJobsTest {
 
     @Test
     fun withNoConnectionTheScreenSaysSoAndCloses() {
-        shadowOf(app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager).setActiveNetworkInfo(null)
+        shadowOf(app.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
         val activity = AppHost.start(Intent(app, CurrencyScreenActivity::class.java))
         assertEquals(app.getString(R.string.Network_has_been_disconnected), ShadowToast.getTextOfLatestToast())
         assertTrue(activity.isFinishing)

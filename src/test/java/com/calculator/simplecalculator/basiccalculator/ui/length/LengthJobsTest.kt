@@ -5,7 +5,6 @@ import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.calculator.simplecalculator.basiccalculator.AppHost
-import com.calculator.simplecalculator.basiccalculator.Finger.find
 import com.calculator.simplecalculator.basiccalculator.Finger.tap
 import com.calculator.simplecalculator.basiccalculator.R
 import com.calculator.simplecalculator.basiccalculator.ui.main.MainScreenActivity
@@ -25,7 +24,7 @@ class LengthJobsTest {
     private val amount get() = screen.binding.number1.text.toString()
     private val converted get() = screen.binding.number2.text.toString()
 
-    private fun press(keys: String) = keys.forEach { tap(find(screen.binding.numPad.root, it.toString())!!) }
+    private fun press(keys: String) = keys.forEach { tap(screen.binding.numPad.root, it.toString()) }
 
     /** Opens a side's unit list and taps the row at index, scrolled into view as a finger would. */
     private fun pick(side: View, index: Int): RecyclerView {

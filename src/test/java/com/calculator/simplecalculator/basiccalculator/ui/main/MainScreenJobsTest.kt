@@ -1,13 +1,17 @@
 package com.calculator.simplecalculator.basiccalculator.ui.main
 
 import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ResolveInfo
 import android.graphics.drawable.Drawable
 import android.net.ConnectivityManager
+import android.net.Uri
 import android.os.Looper
 import android.view.KeyEvent
 import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.RatingBar
 import android.widget.TextView
 import com.calculator.simplecalculator.basiccalculator.AppHost
@@ -27,6 +31,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.GraphicsMode
@@ -251,9 +256,9 @@ class MainScreenJobsTest {
 
     @Test
     fun feedbackNeedsBothFieldsThenSendsAMail() {
-        val mail = Intent(Intent.ACTION_SENDTO, android.net.Uri.parse("mailto:"))
-        shadowOf(app.packageManager).addResolveInfoForIntent(mail, android.content.pm.ResolveInfo().apply {
-            activityInfo = android.content.pm.ActivityInfo().apply { packageName = "mail"; name = "Mail" }
+        val mail = Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:"))
+        shadowOf(app.packageManager).addResolveInfoForIntent(mail, ResolveInfo().apply {
+            activityInfo = ActivityInfo().apply { packageName = "mail"; name = "Mail" }
         })
         open()
         shadowOf(main).clickMenuItem(R.id.feedback)
@@ -288,13 +293,13 @@ class MainScreenJobsTest {
         }
         rate(2)
         assertEquals("Not satisfied", label.text.toString())
-        assertEquals(R.drawable.ic_two_star, resId(dialog.findViewById<android.widget.ImageView>(R.id.img_rate).drawable))
+        assertEquals(R.drawable.ic_two_star, resId(dialog.findViewById<ImageView>(R.id.img_rate).drawable))
         tap(label)
         assertEquals(Intent.ACTION_SENDTO, started().getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.action)
         assertTrue(dialog.isShowing)
         rate(5)
         assertEquals("Rate", label.text.toString())
-        assertEquals(R.drawable.ic_five_star, resId(dialog.findViewById<android.widget.ImageView>(R.id.img_rate).drawable))
+        assertEquals(R.drawable.ic_five_star, resId(dialog.findViewById<ImageView>(R.id.img_rate).drawable))
         tap(label)
         assertEquals("market://details?id=${app.packageName}", started().dataString)
         assertFalse(dialog.isShowing)
@@ -324,7 +329,7 @@ class MainScreenJobsTest {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun leavingAndComingBackKeepsTheExpressionAndLongTextShrinks() {
-        val controller = org.robolectric.Robolectric.buildActivity(MainScreenActivity::class.java).setup()
+        val controller = Robolectric.buildActivity(MainScreenActivity::class.java).setup()
         main = controller.get()
         idle()
         val field = main.binding.inputPanel.inputField

@@ -48,7 +48,7 @@ class SettingsJobsTest {
     @Test
     fun precisionIsSavedLabelledAndRoundsTheCalculatorsResult() {
         tapCard(R.id.precisionCard)
-        (Finger.dialog().findViewById<Slider>(R.id.precisionSlider)).value = 3f
+        Finger.dialog().findViewById<Slider>(R.id.precisionSlider).value = 3f
         Finger.tap(Finger.dialog(), "OK")
         assertEquals(3, prefs.getInt("app_answer_precision", 6))
         assertEquals("Precision: 3", settings.binding.precisionLabel.text.toString())

@@ -54,7 +54,7 @@ class ThemeUpdateJobsTest {
         AppHost.idle()
 
         assertEquals(3, AdConfig.getTheme(app))
-        // Consent was never given, yet the event still leaves the ad page out of the number.
+        // The ad page at 3 is left out of the event's number: page 4 is theme_4.
         assertTrue(ShadowLog.getLogsForTag("FirebaseAnalytics").any { it.msg.startsWith("theme_4 ") })
         val main = AppHost.next() as MainScreenActivity
         assertTrue(pager.isFinishing)
