@@ -156,41 +156,41 @@ class LengthScreenActivity : BaseActivity<LengthScreenBinding>() {
             preferences.putLong2(System.currentTimeMillis(), "app_last_launch_day")
         }
         preferences.putLong2(launchCount + 1L, "app_launch_count")
-        (binding as LengthScreenBinding).number1.setOnTextSizeChangeListener(textSizeListener)
-        (binding as LengthScreenBinding).number1.addTextChangedListener(expressionWatcher)
+        binding.number1.setOnTextSizeChangeListener(textSizeListener)
+        binding.number1.addTextChangedListener(expressionWatcher)
 
-        (binding as LengthScreenBinding).number1.apply {
+        binding.number1.apply {
             setRawInputType(InputType.TYPE_CLASS_TEXT)
             setTextIsSelectable(true)
         }
-        (binding as LengthScreenBinding).number2.apply {
+        binding.number2.apply {
             setRawInputType(InputType.TYPE_CLASS_TEXT)
             setTextIsSelectable(true)
         }
 
-        (binding as LengthScreenBinding).number1.setMovementMethod(null)
-        (binding as LengthScreenBinding).number1.showSoftInputOnFocus = false
-        (binding as LengthScreenBinding).number1.setOnClickListener(com.welvora.ads.iap.ActionClickListener(this, 3))
+        binding.number1.setMovementMethod(null)
+        binding.number1.showSoftInputOnFocus = false
+        binding.number1.setOnClickListener(com.welvora.ads.iap.ActionClickListener(this, 3))
 
-        (binding as LengthScreenBinding).numPad.btn6.setOnClickListener(clickListener)
-        (binding as LengthScreenBinding).numPad.btn1.setOnClickListener(clickListener)
-        (binding as LengthScreenBinding).numPad.btn4.setOnClickListener(clickListener)
-        (binding as LengthScreenBinding).numPad.btn3.setOnClickListener(clickListener)
-        (binding as LengthScreenBinding).numPad.btn2.setOnClickListener(clickListener)
-        (binding as LengthScreenBinding).numPad.btn7.setOnClickListener(clickListener)
-        (binding as LengthScreenBinding).numPad.btn5.setOnClickListener(clickListener)
-        (binding as LengthScreenBinding).numPad.btn9.setOnClickListener(clickListener)
-        (binding as LengthScreenBinding).numPad.btn8.setOnClickListener(clickListener)
-        (binding as LengthScreenBinding).numPad.btn0.setOnClickListener(clickListener)
+        binding.numPad.btn6.setOnClickListener(clickListener)
+        binding.numPad.btn1.setOnClickListener(clickListener)
+        binding.numPad.btn4.setOnClickListener(clickListener)
+        binding.numPad.btn3.setOnClickListener(clickListener)
+        binding.numPad.btn2.setOnClickListener(clickListener)
+        binding.numPad.btn7.setOnClickListener(clickListener)
+        binding.numPad.btn5.setOnClickListener(clickListener)
+        binding.numPad.btn9.setOnClickListener(clickListener)
+        binding.numPad.btn8.setOnClickListener(clickListener)
+        binding.numPad.btn0.setOnClickListener(clickListener)
 
-        (binding as LengthScreenBinding).numPad.btnDot.setOnClickListener(clickListener)
+        binding.numPad.btnDot.setOnClickListener(clickListener)
 
-        (binding as LengthScreenBinding).calculatorPadViewPager?.pageSelectedCallback = NoOpBooleanAction
+        binding.calculatorPadViewPager?.pageSelectedCallback = NoOpBooleanAction
 
-        (binding as LengthScreenBinding).numPad.btnDelete?.setOnClickListener(ButtonClickListener(this, 1))
+        binding.numPad.btnDelete?.setOnClickListener(ButtonClickListener(this, 1))
 
 
-        (binding as LengthScreenBinding).numPad.btnClear.setOnClickListener(
+        binding.numPad.btnClear.setOnClickListener(
             com.welvora.ads.billing.ActionClickListener(
                 this,
                 4
@@ -239,9 +239,9 @@ class LengthScreenActivity : BaseActivity<LengthScreenBinding>() {
         units.add(LengthUnit(28, "Light year", "ly", false, (1 / (10.0.pow(-16.0) * 1.05700083)).toFloat()))
 
 
-        (binding as LengthScreenBinding).ivBack.setOnClickListener(ScreenClickListener(this, 1))
-        (binding as LengthScreenBinding).re1.setOnClickListener(ClickDispatcher(this, 1))
-        (binding as LengthScreenBinding).re2.setOnClickListener(com.welvora.ads.billing.NavigationClickListener(this, 2))
+        binding.ivBack.setOnClickListener(ScreenClickListener(this, 1))
+        binding.re1.setOnClickListener(ClickDispatcher(this, 1))
+        binding.re2.setOnClickListener(com.welvora.ads.billing.NavigationClickListener(this, 2))
 
         // These must agree with fromIndex and toIndex, both 3, so the dialog highlights the unit
         // actually in use.
@@ -250,9 +250,9 @@ class LengthScreenActivity : BaseActivity<LengthScreenBinding>() {
 
         if (AdConfig.isEnabled(this, "banner_all")) {
             AdmobApi.getInstance().loadBanner(this, BannerCallBack())
-            (binding as LengthScreenBinding).banner.visibility = View.VISIBLE
+            binding.banner.visibility = View.VISIBLE
         } else {
-            (binding as LengthScreenBinding).banner.visibility = View.GONE
+            binding.banner.visibility = View.GONE
         }
     }
 
@@ -270,11 +270,11 @@ class LengthScreenActivity : BaseActivity<LengthScreenBinding>() {
      */
     fun insertAtCursor(value: String): String {
         val result: String
-        var selStart = (binding as LengthScreenBinding).number1.selectionStart
+        var selStart = binding.number1.selectionStart
         // With no cursor, selectionStart is -1, so the value is inserted at the start.
         if (selStart < 0) selStart = 0
 
-        val text = (binding as LengthScreenBinding).number1.text.toString()
+        val text = binding.number1.text.toString()
         // The pre-insert cursor position and an offset of 1 are stored in shared static fields
         // before the caller changes the text.
         CalculatorEditText.selectionAnchor = selStart
@@ -334,7 +334,7 @@ class LengthScreenActivity : BaseActivity<LengthScreenBinding>() {
         // Units are matched by symbol, not by name. The two "Li" entries have different symbols
         // ("li" and "lii"), so they never match each other.
         if (fromUnit!!.symbol.toString() == toUnit!!.symbol.toString()) {
-            (binding as LengthScreenBinding).number2.setText((binding as LengthScreenBinding).number1.text.toString())
+            binding.number2.setText(binding.number1.text.toString())
         }
     }
 
