@@ -38,8 +38,8 @@ import settings.prefs.AdConfig
 import settings.prefs.EdgeToEdgeHelper
 
 import app.ui.BaseActivity
-import app.ui.listeners2.DialogClickListener
-import app.ui.listeners2.RateCallback
+import app.ui.listeners.DialogClickListener
+import app.ui.listeners.RateCallback
 
 import adapter.CurrencyAdapter
 import model.CurrencyItem

@@ -16,7 +16,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAd
 import app.splash.ConnectivityChecker
 import app.ui.BaseActivity
 import app.ui.binding.TwoTextBinding
-import app.ui.listeners2.NavClickListener
+import app.ui.listeners.NavClickListener
 
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch

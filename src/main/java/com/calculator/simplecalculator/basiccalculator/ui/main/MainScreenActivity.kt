@@ -55,8 +55,8 @@ import app.ui.binding.ActivityMainBinding
 import app.ui.binding.ButtonPadBinding
 import app.ui.binding.EditorBinding
 import app.ui.binding.ToolPanelBinding
-import app.ui.listeners2.NavClickListener
-import app.ui.listeners2.ToggleClickListener
+import app.ui.listeners.NavClickListener
+import app.ui.listeners.ToggleClickListener
 import base.BannerAdCallback
 import base.BooleanNoOpLambda
 import base.FeedbackSendListener
@@ -663,7 +663,7 @@ class MainScreenActivity :
         binding.keypad.button11.setOnClickListener(KeypadClickListener(this, 3))
 
         binding.keypad.button10.setOnClickListener(
-            app.ui.listeners2.ActionClickListener(this, 1)
+            app.ui.listeners.ActionClickListener(this, 1)
         )
         binding.keypad.button9.setOnClickListener(
             NavClickListener(this, 2)

@@ -28,8 +28,8 @@ import app.settings.PrecisionLabelUpdater
 import app.splash.RoutingClickListener
 import app.splash.KeypadClickListener
 import app.splash.ActionClickListener
-import app.ui.listeners2.ToggleClickListener
-import app.ui.listeners2.NavClickListener
+import app.ui.listeners.ToggleClickListener
+import app.ui.listeners.NavClickListener
 import app.ui.listeners.OptionClickListener
 import app.ui.ClickDispatcher
 import app.listeners.ScreenClickListener
@@ -150,7 +150,7 @@ class SettingsScreenActivity : BaseActivity<SettingsBinding>() {
         binding.shareCard.setOnClickListener(app.listeners.ButtonClickListener(this, 3))
         binding.rateCard.setOnClickListener(ActionClickListener(this, 2))
         binding.contactCard.setOnClickListener(KeypadClickListener(this, 4))
-        binding.rateCard.setOnClickListener(app.ui.listeners2.ActionClickListener(this, 2))
+        binding.rateCard.setOnClickListener(app.ui.listeners.ActionClickListener(this, 2))
         binding.aboutCard.setOnClickListener(NavClickListener(this, 3))
         viewModel.smartCalculationLiveData.observe(this, Observer(SwitchStateBinder(this)))
         viewModel.numberSeparatorLiveData.observe(this, Observer(SeparatorLabelBinder(this)))

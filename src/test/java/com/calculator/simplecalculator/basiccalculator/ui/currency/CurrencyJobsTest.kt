@@ -9,7 +9,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.listeners2.RateCallback
+import app.ui.listeners.RateCallback
 import com.calculator.simplecalculator.basiccalculator.AppHost
 import com.calculator.simplecalculator.basiccalculator.R
 import com.calculator.simplecalculator.basiccalculator.num.API

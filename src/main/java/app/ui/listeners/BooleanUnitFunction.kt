@@ -1,4 +1,4 @@
-package app.ui.listeners2
+package app.ui.listeners
 
 /**
  * Callback that ignores its boolean argument.
