@@ -55,7 +55,7 @@ class ButtonClickListener(
                 // With the cursor hidden, the key goes through TokenInserter onto the whole
                 // normalized input. With the cursor shown, it is inserted at the cursor position
                 // instead.
-                if (!(activity.binding as ActivityMainBinding).inputPanel.inputField.isCursorVisible) {
+                if (!(activity.binding as ActivityMainBinding).inputPanel.expression.isCursorVisible) {
                     activity.collapseType = TokenInserter.insertToken(
                         CalculatorUtils.removeSeparators(activity.getInputText()),
                         token,
@@ -73,7 +73,7 @@ class ButtonClickListener(
                             activity.viewModel.getNumberSeparator() == NumberSeparator.INDIAN
                         )
                     }
-                } else if ((activity.binding as ActivityMainBinding).inputPanel.inputField.getText().toString().length < 25) {
+                } else if ((activity.binding as ActivityMainBinding).inputPanel.expression.getText().toString().length < 25) {
                     // Cursor edits run only while the field holds fewer than 25 characters. Any
                     // token not listed here leaves collapseType unchanged, so the display below
                     // just shows the previous expression again.
@@ -153,8 +153,8 @@ class ButtonClickListener(
                             // "ln" is spliced in by hand around the selection start, for example
                             // "12+5" with the cursor at 3 gives "12+ln5". substring throws if the
                             // selection start is -1 or past the text length.
-                            val cursorPos = (activity.binding as ActivityMainBinding).inputPanel.inputField.getSelectionStart()
-                            val currentExpr = (activity.binding as ActivityMainBinding).inputPanel.inputField.getText().toString()
+                            val cursorPos = (activity.binding as ActivityMainBinding).inputPanel.expression.getSelectionStart()
+                            val currentExpr = (activity.binding as ActivityMainBinding).inputPanel.expression.getText().toString()
                             CalculatorEditText.selectionAnchor = cursorPos
                             // The offset of 2 equals the length of "ln".
                             CalculatorEditText.selectionOffset = 2

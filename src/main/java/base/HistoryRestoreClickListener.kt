@@ -37,7 +37,7 @@ class HistoryRestoreClickListener(
                 activity.getResources().getDrawable(R.drawable.ic_undo)
             )
         }
-        (activity.binding as ActivityMainBinding).inputPanel.inputField.setText(historyList.element!!.get(0).expression)
-        (activity.binding as ActivityMainBinding).inputPanel.resultField.setText(historyList.element!!.get(0).result)
+        (activity.binding as ActivityMainBinding).inputPanel.expression.setText(historyList.element!!.get(0).expression)
+        (activity.binding as ActivityMainBinding).inputPanel.result.setText(historyList.element!!.get(0).result)
     }
 }

@@ -117,9 +117,9 @@ class ButtonClickListener(
             else -> activity.binding.buttonMenu.background = activity.resources.getDrawable(R.drawable.ic_undo_select_svg_black)
         }
 
-        if (activity.binding.inputPanel.inputField.isCursorVisible) {
-            val index = activity.binding.inputPanel.inputField.selectionStart
-            val old = activity.binding.inputPanel.inputField.text.toString()
+        if (activity.binding.inputPanel.expression.isCursorVisible) {
+            val index = activity.binding.inputPanel.expression.selectionStart
+            val old = activity.binding.inputPanel.expression.text.toString()
 
             CalculatorEditText.selectionMode = 1
             CalculatorEditText.selectionAnchor = index - 1

@@ -39,7 +39,7 @@ class ScreenClickListener(
             }
             2 -> {
                 host as MainScreenActivity
-                host.binding.inputPanel.inputField.isCursorVisible = true
+                host.binding.inputPanel.expression.isCursorVisible = true
             }
             else -> {
                 host as SettingsScreenActivity

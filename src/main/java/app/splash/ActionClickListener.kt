@@ -54,7 +54,7 @@ class ActionClickListener(val target: BaseActivity<*>, val type: Int) : View.OnC
                 // above has already been applied.
                 val handleResultInsert = refactor1@{
                     CalculatorEditText.selectionAnchor = -1
-                    (activity.binding as ActivityMainBinding).inputPanel.inputField.isCursorVisible = false
+                    (activity.binding as ActivityMainBinding).inputPanel.expression.isCursorVisible = false
                     v.isHapticFeedbackEnabled = true
                     v.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY)
 
@@ -92,7 +92,7 @@ class ActionClickListener(val target: BaseActivity<*>, val type: Int) : View.OnC
 
                         // The flag is set before the expression is replaced with the result.
                         activity.viewModel.flag = true
-                        (activity.binding as ActivityMainBinding).inputPanel.inputField.setText(result)
+                        (activity.binding as ActivityMainBinding).inputPanel.expression.setText(result)
                     }
                 }
                 handleResultInsert()

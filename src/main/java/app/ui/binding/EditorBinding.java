@@ -17,21 +17,21 @@ public final class EditorBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout panel;
     @NonNull
-    public final CalculatorEditText inputField;
+    public final CalculatorEditText expression;
     @NonNull
     public final ConstraintLayout rootLayout;
     @NonNull
-    public final CalculatorEditText resultField;
+    public final CalculatorEditText result;
     /**
-     * inputField and resultField share the CalculatorEditText type, so swapping these arguments
+     * expression and result share the CalculatorEditText type, so swapping these arguments
      * compiles but exchanges input and result.
      */
     public EditorBinding(@NonNull ConstraintLayout rootLayout, @NonNull ConstraintLayout panel,
-            @NonNull CalculatorEditText inputField, @NonNull CalculatorEditText resultField) {
+            @NonNull CalculatorEditText expression, @NonNull CalculatorEditText result) {
         this.rootLayout = rootLayout;
         this.panel = panel;
-        this.inputField = inputField;
-        this.resultField = resultField;
+        this.expression = expression;
+        this.result = result;
     }
 
     @Override

@@ -247,7 +247,7 @@ class MainScreenActivity :
     }
 
     fun showExpression(expression: String) {
-        binding.inputPanel.inputField.setText(expression)
+        binding.inputPanel.expression.setText(expression)
     }
 
     fun setInputText(s: String) {
@@ -529,12 +529,12 @@ class MainScreenActivity :
         }
 
         // Result touch drag
-        binding.inputPanel.inputField.movementMethod = null
+        binding.inputPanel.expression.movementMethod = null
 
         // Result touch click
 
-        binding.inputPanel.inputField.showSoftInputOnFocus = false
-        binding.inputPanel.inputField.setOnClickListener(
+        binding.inputPanel.expression.showSoftInputOnFocus = false
+        binding.inputPanel.expression.setOnClickListener(
             ScreenClickListener(this, 2)
         )
 
@@ -554,13 +554,13 @@ class MainScreenActivity :
         // The count goes up each time onCreate runs.
         viewModel.setLaunchCount(launches + 1)
 
-        binding.inputPanel.inputField.setOnTextSizeChangeListener(
+        binding.inputPanel.expression.setOnTextSizeChangeListener(
             permissionHelper
         )
-        binding.inputPanel.inputField.addTextChangedListener(backCallback)
+        binding.inputPanel.expression.addTextChangedListener(backCallback)
 
-        binding.inputPanel.inputField.setRawInputType(InputType.TYPE_CLASS_TEXT)
-        binding.inputPanel.inputField.setTextIsSelectable(true)
+        binding.inputPanel.expression.setRawInputType(InputType.TYPE_CLASS_TEXT)
+        binding.inputPanel.expression.setTextIsSelectable(true)
 
 
         viewModel.memoryLiveData.observe(this, MemoryObserver(this))
@@ -1476,8 +1476,8 @@ class MainScreenActivity :
      * gives "1+2". The cursor must lie within the text or substring throws.
      */
     fun insertValueAtCursor(value: String): String {
-        val start: Int = binding.inputPanel.inputField.selectionStart
-        val editableValue = binding.inputPanel.inputField.text.toString()
+        val start: Int = binding.inputPanel.expression.selectionStart
+        val editableValue = binding.inputPanel.expression.text.toString()
         CalculatorEditText.selectionAnchor = start
         // The three insert methods differ only in this offset (1, the value's length or 5), which
         // CalculatorEditText reads together with the anchor and mode.
@@ -1489,8 +1489,8 @@ class MainScreenActivity :
     }
 
     fun insertOperatorAtCursor(value: String): String {
-        val start: Int = binding.inputPanel.inputField.selectionStart
-        val editableValue = binding.inputPanel.inputField.text.toString()
+        val start: Int = binding.inputPanel.expression.selectionStart
+        val editableValue = binding.inputPanel.expression.text.toString()
         CalculatorEditText.selectionAnchor = start
         CalculatorEditText.selectionOffset = value.length
         CalculatorEditText.selectionMode = 0
@@ -1500,8 +1500,8 @@ class MainScreenActivity :
     }
 
     fun insertFunctionAtCursor(value: String): String {
-        val start: Int = binding.inputPanel.inputField.selectionStart
-        val editableValue = binding.inputPanel.inputField.text.toString()
+        val start: Int = binding.inputPanel.expression.selectionStart
+        val editableValue = binding.inputPanel.expression.text.toString()
         CalculatorEditText.selectionAnchor = start
         CalculatorEditText.selectionOffset = 5
         CalculatorEditText.selectionMode = 0
@@ -1514,15 +1514,15 @@ class MainScreenActivity :
      * Trimmed, so a blank input yields an empty string.
      */
     fun getInputText(): String {
-        return binding.inputPanel.inputField.text.toString().trim()
+        return binding.inputPanel.expression.text.toString().trim()
     }
 
     fun getResultText(): String {
-        return binding.inputPanel.resultField.text.toString().trim()
+        return binding.inputPanel.result.text.toString().trim()
     }
 
     fun getResultView(): CalculatorEditText {
-        return binding.inputPanel.resultField
+        return binding.inputPanel.result
     }
 
     /**

@@ -91,7 +91,7 @@ class HistoryScreenJobsTest {
 
         assertTrue(history.isFinishing)
         main.restart().resume()
-        assertEquals("12×3", main.get().binding.inputPanel.inputField.text.toString())
+        assertEquals("12×3", main.get().binding.inputPanel.expression.text.toString())
     }
 
     @Test

@@ -73,8 +73,8 @@ class MainScreenJobsTest {
         idle(1000)
     }
 
-    private val expression get() = main.binding.inputPanel.inputField.text.toString()
-    private val result get() = main.binding.inputPanel.resultField.text.toString()
+    private val expression get() = main.binding.inputPanel.expression.text.toString()
+    private val result get() = main.binding.inputPanel.result.text.toString()
     private fun resId(drawable: Drawable?) = shadowOf(drawable).createdFromResId
     private fun started() = shadowOf(app).nextStartedActivity
 
@@ -106,8 +106,8 @@ class MainScreenJobsTest {
     fun keysGoInAtTheCursorOnceTheExpressionIsTapped() {
         open()
         press("1", "2")
-        tap(main.binding.inputPanel.inputField)
-        main.binding.inputPanel.inputField.setSelection(1)
+        tap(main.binding.inputPanel.expression)
+        main.binding.inputPanel.expression.setSelection(1)
         press("+", "Sci", "cos", "Basic", "0", ")", "×")
         assertEquals("1+cos(0)×2", expression)
         assertEquals("3", result)
@@ -145,8 +145,8 @@ class MainScreenJobsTest {
         press("2", "÷", "0", "=")
         assertEquals("2÷0", expression)
         assertEquals("Can't divide by 0", result)
-        assertEquals(300L, shadowOf(main.binding.inputPanel.resultField).animations.single().duration)
-        assertEquals(main.resolveDisplayColor(true), main.binding.inputPanel.resultField.currentTextColor)
+        assertEquals(300L, shadowOf(main.binding.inputPanel.result).animations.single().duration)
+        assertEquals(main.resolveDisplayColor(true), main.binding.inputPanel.result.currentTextColor)
     }
 
     @Test
@@ -157,8 +157,8 @@ class MainScreenJobsTest {
         assertEquals("12+", expression)
         tap(main.binding.buttonPrimary!!)
         assertEquals("12", expression)
-        tap(main.binding.inputPanel.inputField)
-        main.binding.inputPanel.inputField.setSelection(0)
+        tap(main.binding.inputPanel.expression)
+        main.binding.inputPanel.expression.setSelection(0)
         tap(main.binding.buttonPrimary!!)
         assertEquals("12", expression)
         clearAll()
@@ -327,7 +327,7 @@ class MainScreenJobsTest {
         val controller = org.robolectric.Robolectric.buildActivity(MainScreenActivity::class.java).setup()
         main = controller.get()
         idle()
-        val field = main.binding.inputPanel.inputField
+        val field = main.binding.inputPanel.expression
         press("1", "2", "3", "4", "+", "5")
         val size = field.textSize
         controller.pause().stop()
