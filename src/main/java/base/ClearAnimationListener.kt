@@ -21,7 +21,7 @@ class ClearAnimationListener(
         activity.showExpression("")
         activity.setInputText("")
         activity.getResultView().setTextColor(activity.resolveDisplayColor(false))
-        binding.dividerBottom.setVisibility(View.INVISIBLE)
+        binding.clearView.setVisibility(View.INVISIBLE)
         activity.currentAnimator = null
     }
 }

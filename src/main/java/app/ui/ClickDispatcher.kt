@@ -59,7 +59,7 @@ class ClickDispatcher(
                 // way.
                 if (ma.getInputText().length > 0) {
                     val vb = ma.binding as ActivityMainBinding
-                    val div = vb.dividerBottom
+                    val div = vb.clearView
                     val cx = div.getRight()
                     val cy = div.getBottom()
                     val dx = div.getWidth()

@@ -24,21 +24,21 @@ public final class ActivityMainBinding implements ViewBinding {
     @NonNull
     public final AppBarLayout appBar;
     @NonNull
-    public final AppCompatButton buttonClear;
+    public final AppCompatButton openCurrency;
     @NonNull
-    public final AppCompatButton buttonEquals;
+    public final AppCompatButton openLength;
     /**
-     * buttonOptional, padPager and layoutExtra are the nullable fields; every use of them needs a
+     * openDrawUp, padPager and layoutExtra are the nullable fields; every use of them needs a
      * null check.
      */
     @Nullable
-    public final AppCompatButton buttonOptional;
+    public final AppCompatButton openDrawUp;
     @NonNull
-    public final AppCompatButton buttonPrimary;
+    public final AppCompatButton btnDelete;
     @NonNull
     public final AppCompatImageButton buttonMenu;
     @NonNull
-    public final View dividerBottom;
+    public final View clearView;
     @NonNull
     public final View dividerTop;
     @NonNull
@@ -68,23 +68,23 @@ public final class ActivityMainBinding implements ViewBinding {
      * FrameLayouts, two Views), so swaps among them compile.
      */
     public ActivityMainBinding(@NonNull ConstraintLayout rootLayout, @NonNull AppBarLayout appBar,
-            @NonNull View dividerTop, @NonNull AppCompatButton buttonPrimary,
-            @Nullable CalculatorPadViewPager padPager, @NonNull View dividerBottom,
+            @NonNull View dividerTop, @NonNull AppCompatButton btnDelete,
+            @Nullable CalculatorPadViewPager padPager, @NonNull View clearView,
             @NonNull ConstraintLayout contentPanel, @NonNull FrameLayout frameTop,
             @NonNull FrameLayout frameBottom, @NonNull AppCompatImageButton buttonMenu,
             @Nullable LinearLayout layoutExtra, @NonNull ToolPanelBinding toolPanel,
-            @NonNull AppCompatButton buttonClear, @Nullable AppCompatButton buttonOptional,
-            @NonNull AppCompatButton buttonEquals, @NonNull EditorBinding inputPanel,
+            @NonNull AppCompatButton openCurrency, @Nullable AppCompatButton openDrawUp,
+            @NonNull AppCompatButton openLength, @NonNull EditorBinding inputPanel,
             @NonNull ButtonPadBinding keypad, @NonNull MaterialToolbar toolbar) {
         // rootLayout is the value getRoot returns; contentPanel is a different ConstraintLayout.
         this.rootLayout = rootLayout;
         this.appBar = appBar;
-        this.buttonClear = buttonClear;
-        this.buttonEquals = buttonEquals;
-        this.buttonOptional = buttonOptional;
-        this.buttonPrimary = buttonPrimary;
+        this.openCurrency = openCurrency;
+        this.openLength = openLength;
+        this.openDrawUp = openDrawUp;
+        this.btnDelete = btnDelete;
         this.buttonMenu = buttonMenu;
-        this.dividerBottom = dividerBottom;
+        this.clearView = clearView;
         this.dividerTop = dividerTop;
         this.frameBottom = frameBottom;
         this.frameTop = frameTop;

@@ -640,19 +640,19 @@ class MainScreenActivity :
 
         // These binding fields are nullable, so some layouts lack these views and the safe calls
         // skip them there.
-        binding.buttonPrimary?.setOnClickListener(
+        binding.btnDelete?.setOnClickListener(
             ButtonClickListener(this, 2)
         )
 
-        binding.buttonOptional?.setOnClickListener(
+        binding.openDrawUp?.setOnClickListener(
             com.welvora.ads.billing.ActionClickListener(this, 5)
         )
 
-        binding.buttonEquals?.setOnClickListener(
+        binding.openLength?.setOnClickListener(
             com.welvora.ads.iap.ActionClickListener(this, 4)
         )
 
-        binding.buttonClear?.setOnClickListener(
+        binding.openCurrency?.setOnClickListener(
             RoutingClickListener(this, 3)
         )
 

@@ -62,7 +62,7 @@ class MainScreenJobsTest {
     /** Taps the keypad keys with these labels; "Sci" and "Basic" page the keypad. */
     private fun press(vararg labels: String) = labels.forEach { label ->
         when (label) {
-            "Sci" -> tap(main.binding.buttonOptional!!)
+            "Sci" -> tap(main.binding.openDrawUp!!)
             "Basic" -> tap(main.binding.keypad.frameHost)
             else -> tap(find(main.binding.padPager!!, label) ?: error("no key $label"))
         }
@@ -153,13 +153,13 @@ class MainScreenJobsTest {
     fun clearAllAndBackspace() {
         open()
         press("1", "2", "+", "Sci", "sin⁻¹", "Basic")
-        tap(main.binding.buttonPrimary!!)
+        tap(main.binding.btnDelete!!)
         assertEquals("12+", expression)
-        tap(main.binding.buttonPrimary!!)
+        tap(main.binding.btnDelete!!)
         assertEquals("12", expression)
         tap(main.binding.inputPanel.expression)
         main.binding.inputPanel.expression.setSelection(0)
-        tap(main.binding.buttonPrimary!!)
+        tap(main.binding.btnDelete!!)
         assertEquals("12", expression)
         clearAll()
         assertEquals(listOf("", ""), listOf(expression, result))
@@ -209,13 +209,13 @@ class MainScreenJobsTest {
         connectivity.setActiveNetworkInfo(null)
         open()
         assertEquals(View.GONE, main.binding.frameBottom.visibility)
-        tap(main.binding.buttonClear!!)
+        tap(main.binding.openCurrency!!)
         assertEquals("Please turn on the internet", ShadowToast.getTextOfLatestToast())
         assertNull(started())
         connectivity.setActiveNetworkInfo(online)
-        tap(main.binding.buttonClear!!)
+        tap(main.binding.openCurrency!!)
         assertEquals(CurrencyScreenActivity::class.java.name, started().component!!.className)
-        tap(main.binding.buttonEquals!!)
+        tap(main.binding.openLength!!)
         assertEquals(LengthScreenActivity::class.java.name, started().component!!.className)
     }
 
