@@ -101,8 +101,8 @@ class ClickDispatcher(
                     builder.setView(layout)
                     builder.setTitle(act.getString(R.string.set_answer_precision))
                     builder.setMessage("${act.getString(R.string.current_precision)}: ${value}")
-                    builder.setPositiveButton(act.getString(com.ironsource.sdk.mediation.R.string.ok), PrecisionClickListener(binding, act))
-                    builder.setNegativeButton(act.getString(com.ironsource.sdk.mediation.R.string.cancel), NegativeNoOpListener())
+                    builder.setPositiveButton(act.getString(R.string.ok), PrecisionClickListener(binding, act))
+                    builder.setNegativeButton(act.getString(R.string.cancel), NegativeNoOpListener())
                     val dlg = builder.create()
                     dlg.show()
                     act.dialog = dlg

@@ -64,7 +64,7 @@ private fun SettingsScreenActivity.setupSeparator() {
     val builder = AlertDialog.Builder(this)
     builder.setOnCancelListener(SeparatorDialogCallback())
     builder.setTitle(this.getString(R.string.choose_number_separator))
-    val ok = this.getString(com.ironsource.sdk.mediation.R.string.ok)
+    val ok = this.getString(R.string.ok)
     val saveListener = NumberSeparatorSaveListener(
         this,
         codes
@@ -77,7 +77,7 @@ private fun SettingsScreenActivity.setupSeparator() {
         codes
     )
     builder.setSingleChoiceItems(items, checkedItem, clickListener)
-    val cancel = this.getString(com.ironsource.sdk.mediation.R.string.cancel)
+    val cancel = this.getString(R.string.cancel)
     val cancelListener = CancelClickListener()
     builder.setNegativeButton(cancel, cancelListener)
     val alertDialog: AlertDialog = builder.create()
