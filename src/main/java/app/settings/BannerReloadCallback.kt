@@ -17,7 +17,7 @@ class BannerReloadCallback(
      */
     override fun onActivityResult(result: ActivityResult) {
         if (AdConfig.isEnabled(activity, "banner_all")
-            && ConnectivityChecker.isNetworkAvailable(activity)
+            && ConnectivityChecker.isConnected(activity)
         ) {
             activity.bannerManager?.reloadAdNow()
         }

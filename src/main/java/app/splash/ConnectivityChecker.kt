@@ -4,7 +4,7 @@ import android.content.Context
 import android.net.ConnectivityManager
 
 /**
- * Whether the device has a connected network; the screens ask it under four names.
+ * Whether the device has a connected network; the screens ask it under two names.
  */
 object ConnectivityChecker {
     @JvmStatic
@@ -14,11 +14,5 @@ object ConnectivityChecker {
     }
 
     @JvmStatic
-    fun isOnline(context: Context) = isConnected(context)
-
-    @JvmStatic
     fun isNetworkAvailable(context: Context) = isConnected(context)
-
-    @JvmStatic
-    fun isInternetAvailable(context: Context) = isConnected(context)
 }

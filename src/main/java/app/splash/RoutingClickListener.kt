@@ -94,7 +94,7 @@ class RoutingClickListener(val target: Any, val type: Int) : View.OnClickListene
             3 -> {
                 val activity = target as MainScreenActivity
                 val updateNativeAd = {
-                    if (ConnectivityChecker.isInternetAvailable(activity)) {
+                    if (ConnectivityChecker.isConnected(activity)) {
                         val intent = Intent(activity, CurrencyScreenActivity::class.java)
                         activity.startActivity(intent)
                         // Marked after startActivity. If nativeManager is null, this step is

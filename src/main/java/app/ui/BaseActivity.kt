@@ -59,7 +59,7 @@ abstract class BaseActivity<B : ViewBinding> : AppCompatActivity() {
 
         // App-open on resume is enabled only when the remote flag, consent and connectivity all
         // hold, and this is decided again on every resume.
-        if (AdConfig.isRemoteEnabled(this,"appopen_resume")&& AdsConsentManager.getConsentResult(this) && ConnectivityChecker.isOnline(this)) {
+        if (AdConfig.isRemoteEnabled(this,"appopen_resume")&& AdsConsentManager.getConsentResult(this) && ConnectivityChecker.isConnected(this)) {
             Log.d("appopen_resume", "Openm")
             AppOpenManager.getInstance().enableAppResumeWithActivity(this::class.java)
         } else {

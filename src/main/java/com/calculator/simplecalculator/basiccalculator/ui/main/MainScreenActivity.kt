@@ -1546,7 +1546,7 @@ class MainScreenActivity :
         // starts from this layout.
         binding.frameBottom?.visibility = View.VISIBLE
         binding.frameTop?.visibility = View.GONE
-        if (ConnectivityChecker.isNetworkAvailable(this)) {
+        if (ConnectivityChecker.isConnected(this)) {
             if (AdConfig.isAdEnabled(this, "banner_all")) {
                 val typeApi = BannerBuilder().isIdApi()
                 typeApi.setCallBack(object : BannerCallBack() {
