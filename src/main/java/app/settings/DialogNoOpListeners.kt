@@ -10,11 +10,7 @@ class DialogCancelListener : DialogInterface.OnCancelListener {
     }
 }
 
-typealias SeparatorDialogCallback = DialogCancelListener
-
 class NegativeNoOpListener : DialogInterface.OnClickListener {
     override fun onClick(dialog: DialogInterface?, which: Int) {
     }
 }
-
-typealias CancelClickListener = NegativeNoOpListener

@@ -6,10 +6,10 @@ import android.os.Bundle
 import android.util.Log
 import android.view.View
 import androidx.appcompat.app.AlertDialog
-import app.settings.CancelClickListener
+import app.settings.NegativeNoOpListener
 import app.settings.NumberSeparatorClickListener
 import app.settings.NumberSeparatorSaveListener
-import app.settings.SeparatorDialogCallback
+import app.settings.DialogCancelListener
 import com.welvora.ads.util.AppOpenManager
 import com.calculator.simplecalculator.basiccalculator.R
 import com.calculator.simplecalculator.basiccalculator.ui.about.AboutScreenActivity
@@ -62,7 +62,7 @@ private fun SettingsScreenActivity.setupSeparator() {
     )
     Log.e("TAG", "setUpView: ${items[1]}")
     val builder = AlertDialog.Builder(this)
-    builder.setOnCancelListener(SeparatorDialogCallback())
+    builder.setOnCancelListener(DialogCancelListener())
     builder.setTitle(this.getString(R.string.choose_number_separator))
     val ok = this.getString(R.string.ok)
     val saveListener = NumberSeparatorSaveListener(
@@ -78,7 +78,7 @@ private fun SettingsScreenActivity.setupSeparator() {
     )
     builder.setSingleChoiceItems(items, checkedItem, clickListener)
     val cancel = this.getString(R.string.cancel)
-    val cancelListener = CancelClickListener()
+    val cancelListener = NegativeNoOpListener()
     builder.setNegativeButton(cancel, cancelListener)
     val alertDialog: AlertDialog = builder.create()
     alertDialog.show()
