@@ -7,7 +7,7 @@ interface HistoryDao {
     fun getHistory(): LiveData<List<HistoryEntity>> // Returns a 'LiveData' list of 'HistoryEntity'
 
     /**
-     * insert blocks the caller, unlike the suspending delete and update calls.
+     * insert blocks the caller, unlike the suspending delete calls.
      */
     fun insert(history: HistoryEntity)
 
@@ -15,5 +15,5 @@ interface HistoryDao {
 
     suspend fun deleteBefore(timestamp: Long)
 
-    suspend fun update()
+    suspend fun deleteAll()
 }

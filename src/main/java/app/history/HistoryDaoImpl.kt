@@ -101,7 +101,7 @@ public class HistoryDaoImpl(
     }
   })
 
-  public override suspend fun update() {
-    return CoroutinesRoom.execute(__db, true, UpdateCallable(this))
+  public override suspend fun deleteAll() {
+    return CoroutinesRoom.execute(__db, true, DeleteAllCallable(this))
   }
 }

@@ -18,7 +18,7 @@ class HistoryRepository(
         try {
             // Unlike the other methods, this runs on the caller's dispatcher rather than
             // Dispatchers.IO.
-            cache.update()
+            cache.deleteAll()
         }catch (e: Exception){
             // failures are ignored
         }

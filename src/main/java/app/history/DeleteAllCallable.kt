@@ -3,9 +3,9 @@ package app.history
 import java.util.concurrent.Callable
 
 /**
- * The body of HistoryDao.update: deletes every history row in one transaction.
+ * The body of HistoryDao.deleteAll: deletes every history row in one transaction.
  */
-class UpdateCallable(private val dao: HistoryDaoImpl) : Callable<Unit> {
+class DeleteAllCallable(private val dao: HistoryDaoImpl) : Callable<Unit> {
     override fun call() {
         val statement = dao.__db.compileStatement("DELETE FROM history")
         dao.__db.beginTransaction()
