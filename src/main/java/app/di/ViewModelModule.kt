@@ -22,7 +22,7 @@ class ViewModelModule(
      * Each providerId must match its branch in ViewModelSupplier.get. Ids 0 to 6 are the only
      * valid ones.
      */
-    val appPreferenceProvider = ViewModelSupplier<Any>(appComponent, this, 0)
+    val appIntroProvider = ViewModelSupplier<Any>(appComponent, this, 0)
 
     val currencyProvider = ViewModelSupplier<Any>(appComponent, this, 1)
 
@@ -43,7 +43,7 @@ class ViewModelModule(
         // Keys are plain strings. Renaming or moving a view model class does not update them, so
         // edit them by hand.
         return ImmutableMap.builderWithExpectedSize<String, Any>(7).apply {
-            put("com.calculator.simplecalculator.basiccalculator.AppIntroViewModel", appPreferenceProvider)
+            put("com.calculator.simplecalculator.basiccalculator.AppIntroViewModel", appIntroProvider)
             put("com.calculator.simplecalculator.basiccalculator.ui.currency.viewmodel.CurrencyViewModel", currencyProvider)
             put("com.calculator.simplecalculator.basiccalculator.ui.history.viewmodel.HistoryViewModel", historyProvider)
             put("com.calculator.simplecalculator.basiccalculator.ui.language.viewmodel.LanguageViewModel", languageProvider)

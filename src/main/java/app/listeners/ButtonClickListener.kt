@@ -31,7 +31,7 @@ class ButtonClickListener(
             // Assumes the history screen has already stored a dialog; the !! throws if
             // deleteDialog is null.
             0 -> (host as HistoryScreenActivity).deleteDialog!!.dismiss()
-            1 -> clearHistory(view, host as LengthScreenActivity)
+            1 -> backspaceLength(view, host as LengthScreenActivity)
             2 -> backspace(view, host as MainScreenActivity)
             else -> shareApp(host as SettingsScreenActivity)
         }
@@ -39,7 +39,7 @@ class ButtonClickListener(
 
     // Length-screen "Clear" action — deletes the char left of the cursor in
     // the From field and re-runs the conversion.
-    private fun clearHistory(view: View, activity: LengthScreenActivity) {
+    private fun backspaceLength(view: View, activity: LengthScreenActivity) {
         AnalyticsLogger.logEvent(activity, "currency_clear_single")
 
         if (activity.binding.number1.isCursorVisible) {

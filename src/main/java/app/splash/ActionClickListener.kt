@@ -52,7 +52,7 @@ class ActionClickListener(val target: BaseActivity<*>, val type: Int) : View.OnC
                 }
                 // The label lets the invalid-result branch leave only this lambda. The icon change
                 // above has already been applied.
-                val handleResultInsert = refactor1@{
+                val handleResultInsert = handleResultInsert@{
                     CalculatorEditText.selectionAnchor = -1
                     (activity.binding as ActivityMainBinding).inputPanel.expression.isCursorVisible = false
                     v.isHapticFeedbackEnabled = true
@@ -80,7 +80,7 @@ class ActionClickListener(val target: BaseActivity<*>, val type: Int) : View.OnC
                                 activity.setInputText(label)
                                 activity.getResultView().startAnimation(shakeAnimation)
                             }
-                            return@refactor1
+                            return@handleResultInsert
                         }
 
                         val prevMemoryValue = activity.viewModel.memoryValue

@@ -93,7 +93,7 @@ class RoutingClickListener(val target: Any, val type: Int) : View.OnClickListene
 
             3 -> {
                 val activity = target as MainScreenActivity
-                val updateNativeAd = {
+                val openCurrency = {
                     if (ConnectivityChecker.isConnected(activity)) {
                         val intent = Intent(activity, CurrencyScreenActivity::class.java)
                         activity.startActivity(intent)
@@ -108,7 +108,7 @@ class RoutingClickListener(val target: Any, val type: Int) : View.OnClickListene
                         ).show()
                     }
                 }
-                updateNativeAd()
+                openCurrency()
             }
 
             4 -> {

@@ -29,14 +29,14 @@ class ActionClickListener(
         when (kind) {
             0 -> {
                 val activity = owner as LanguageStart1Activity
-                val binding2 = payload as Ref.ObjectRef<String>
+                val languageName = payload as Ref.ObjectRef<String>
                 EdgeToEdgeHelper.setLanguage(activity.baseContext, activity.selectedCode)
                 val prefs = activity.getSharedPreferences("data", Context.MODE_PRIVATE)
                 val editor = prefs.edit()
                 editor.putBoolean("open2", true).apply()
                 AnalyticsLogger.logEvent(activity, "language_fo_save_click")
                 val params = Bundle()
-                params.putString("value", binding2.element)
+                params.putString("value", languageName.element)
                 AnalyticsLogger.logEventWithParams(activity, "language_choose_click", params)
 
                 // Any remote value other than "case_2" leads to the intro screen.
