@@ -2,6 +2,7 @@ package app.history
 
 import androidx.lifecycle.LiveData
 import androidx.room.CoroutinesRoom
+import androidx.room.OnConflictStrategy
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import androidx.sqlite.db.SupportSQLiteStatement
@@ -28,7 +29,7 @@ public class HistoryDaoImpl(
   public val __preparedStmtOfDeleteBefore: DeleteBeforeStatement
   init {
     this.__db = __db
-    this.__insertAdapterOfHistoryEntity = HistoryInsertAdapter(__db, 1)
+    this.__insertAdapterOfHistoryEntity = HistoryInsertAdapter(__db, OnConflictStrategy.REPLACE)
     this.__deleteAdapterOfHistoryEntity = HistoryDeleteAdapter(__db)
     this.__preparedStmtOfDeleteEntry = DeleteEntryStatement(__db)
     this.__preparedStmtOfDeleteBefore = DeleteBeforeStatement(__db)

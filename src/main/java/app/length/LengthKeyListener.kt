@@ -1,6 +1,7 @@
 package app.length
 
 import android.util.Log
+import android.view.HapticFeedbackConstants
 import android.view.View
 import android.widget.TextView
 import calc.CalculatorUtils
@@ -24,7 +25,7 @@ class LengthKeyListener(val activity: LengthScreenActivity) : View.OnClickListen
             Log.e("numsadasdas", activity.binding.number1.text.toString())
         }
         view.isHapticFeedbackEnabled = true
-        view.performHapticFeedback(1)
+        view.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY)
         var key = (view as TextView).text.toString()
 
         val cursorPosition: Int = activity.binding.number1.length()

@@ -159,7 +159,7 @@ class ButtonClickListener(
             // Called before leaving for the chooser so coming back to this activity does not
             // trigger an app-resume ad.
             AppOpenManager.getInstance().disableAppResumeWithActivity(SettingsScreenActivity::class.java)
-            val share = Intent("android.intent.action.SEND")
+            val share = Intent(Intent.ACTION_SEND)
             share.type = "text/plain"
             share.putExtra(Intent.EXTRA_SUBJECT, activity.getString(R.string.app_name))
             share.putExtra(Intent.EXTRA_TEXT, "Download Calculator from https://play.google.com/store/apps/details?id=com.calculator.simplecalculator.basiccalculator")

@@ -70,7 +70,7 @@ abstract class BaseActivity<B : ViewBinding> : AppCompatActivity() {
 
     companion object {
         fun hideSystemBars(activity: Activity) {
-            // The listener set below reapplies this value whenever bit 4 is cleared.
+            // The listener set below reapplies this value whenever SYSTEM_UI_FLAG_FULLSCREEN is cleared.
             activity.window.decorView.systemUiVisibility = 4866
 
             activity.window.decorView.setOnSystemUiVisibilityChangeListener(

@@ -6,8 +6,8 @@ class SystemUiVisibilityListener(
     val decorView: View
 ) : View.OnSystemUiVisibilityChangeListener {
     override fun onSystemUiVisibilityChange(visibility: Int) {
-        // When bit 4 is cleared, the same value hideSystemBars applies is set again.
-        if ((visibility and 4) == 0) {
+        // When SYSTEM_UI_FLAG_FULLSCREEN is cleared, the same value hideSystemBars applies is set again.
+        if ((visibility and View.SYSTEM_UI_FLAG_FULLSCREEN) == 0) {
             decorView.setSystemUiVisibility(4866)
         }
     }

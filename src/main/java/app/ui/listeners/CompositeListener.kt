@@ -98,7 +98,7 @@ class CompositeListener(val target: Any): CalculatorEditText.OnTextSizeChangeLis
                 analyticsConnector.registerListener("clx", listener)
             // A null registration means the "clx" origin was refused, so "crash" is tried next.
             if (registration == null) {
-                if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+                if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
                     Log.d("FirebaseCrashlytics", "Could not register AnalyticsConnectorListener with Crashlytics origin.", null)
                 }
                 registration = analyticsConnector.registerListener("crash", listener)

@@ -1,6 +1,7 @@
 package app.ui.listeners
 
 import ads.InterstitialCallback
+import android.content.Context
 import android.content.Intent
 import android.view.HapticFeedbackConstants
 import android.view.View
@@ -50,7 +51,7 @@ class NavClickListener(
                 } else {
                     // 0, also the default when unset, goes through openNextScreen; any other value
                     // opens the main screen and finishes this one so back does not return here.
-                    val first = activity.getSharedPreferences("dataAudio", 0).getInt("first", 0)
+                    val first = activity.getSharedPreferences("dataAudio", Context.MODE_PRIVATE).getInt("first", 0)
                     if (first==0) {
 
                         activity.openNextScreen()
