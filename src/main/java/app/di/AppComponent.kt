@@ -11,8 +11,6 @@ import settings.prefs.PreferenceStore
 class AppComponent(
     val contextHolder: ApplicationContextModule
 ) : ComponentBase() {
-    val self = this
-
     /**
      * The database is opened through databaseProvider only, so every repository built from it
      * shares this one provider.
@@ -22,7 +20,7 @@ class AppComponent(
     )
 
     override fun provideFactory(): AppComponentFactory {
-        return AppComponentFactory(self)
+        return AppComponentFactory(this)
     }
 
     class DatabaseProvider<T : Any>(

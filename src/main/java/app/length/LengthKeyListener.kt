@@ -16,7 +16,6 @@ import settings.prefs.NumberSeparator
  */
 class LengthKeyListener(val activity: LengthScreenActivity) : View.OnClickListener {
     override fun onClick(view: View) {
-        var mode = LengthScreenActivity.defaultMode
         AnalyticsLogger.logEvent(activity, "length_input_start_value")
         // A lone "0" is cleared so the first digit replaces it, e.g. "0" then "5" gives "5", not
         // "05".

@@ -164,7 +164,7 @@ class ButtonClickListener(
             share.putExtra(Intent.EXTRA_SUBJECT, activity.getString(R.string.app_name))
             share.putExtra(Intent.EXTRA_TEXT, "Download Calculator from https://play.google.com/store/apps/details?id=com.calculator.simplecalculator.basiccalculator")
             activity.startActivity(Intent.createChooser(share, activity.getString(R.string.choose)))
-            com.calculator.simplecalculator.basiccalculator.ui.settings.SettingsScreenActivity.adPending = true
+            SettingsScreenActivity.adPending = true
         }
     }
 }

@@ -7,7 +7,6 @@ import com.calculator.simplecalculator.basiccalculator.ui.history.HistoryScreenA
 class HistoryAdCallback(private val activity: HistoryScreenActivity) : InterCallback() {
     override fun onNextAction() {
         super.onNextAction()
-        System.currentTimeMillis()
         // Runs once the ad flow hands control back, then returns to the main screen.
         activity.returnToMain()
     }
