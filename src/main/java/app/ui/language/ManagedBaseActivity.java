@@ -28,7 +28,7 @@ public abstract class ManagedBaseActivity<B extends androidx.viewbinding.ViewBin
         if (componentManager == null) {
             synchronized (componentLock) {
                 // The second check inside the lock stops two threads that both saw null from each
-                // creating an a_2.
+                // creating an ActivityComponentManager.
                 if (componentManager == null) {
 
                     componentManager = new ActivityComponentManager(this);

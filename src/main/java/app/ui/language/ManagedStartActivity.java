@@ -16,7 +16,7 @@ public abstract class ManagedStartActivity<B extends androidx.viewbinding.ViewBi
     public volatile ActivityComponentManager componentManager;
 
     public ManagedStartActivity() {
-        // The lock is assigned in the constructor, before any call to a() can use it.
+        // The lock is assigned in the constructor, before any call to generatedComponent() can use it.
         this.componentLock = new Object();
         this.injected = false;
 
@@ -29,7 +29,7 @@ public abstract class ManagedStartActivity<B extends androidx.viewbinding.ViewBi
         // Lazy initialization of the component manager
         if (componentManager == null) {
             synchronized (componentLock) {
-                // Rechecked under the lock so racing threads create only one a_2; volatile makes
+                // Rechecked under the lock so racing threads create only one ActivityComponentManager; volatile makes
                 // the assignment visible to readers outside the lock.
                 if (componentManager == null) {
                     componentManager = new ActivityComponentManager(this);
