@@ -6,7 +6,7 @@ import android.widget.RatingBar
 import android.widget.TextView
 import com.calculator.simplecalculator.basiccalculator.R
 import com.calculator.simplecalculator.basiccalculator.ui.main.MainScreenActivity
-import com.bumptech.glide.Glide as ImageLoader
+import com.bumptech.glide.Glide
 import settings.prefs.AnalyticsLogger
 
 /**
@@ -35,27 +35,27 @@ class RatingChangeListener(
         // included, falls to the last branch and shows the five-star icon. Only 0 brings the
         // prompt back.
         if (rating == 0.0f) {
-            ImageLoader.with(view).load(R.drawable.ic_star).into(icon)
+            Glide.with(view).load(R.drawable.ic_star).into(icon)
             title.setText(activity.getString(R.string.Rate_Us))
             prompt.setVisibility(View.VISIBLE)
         } else if (ratingBar.rating == 1.0f) {
-            ImageLoader.with(view).load(R.drawable.ic_star_1).into(icon)
+            Glide.with(view).load(R.drawable.ic_star_1).into(icon)
             title.setText(activity.getString(R.string.Thank_you))
             prompt.setVisibility(View.GONE)
         } else if (ratingBar.rating == 2.0f) {
-            ImageLoader.with(view).load(R.drawable.ic_star_2).into(icon)
+            Glide.with(view).load(R.drawable.ic_star_2).into(icon)
             title.setText(activity.getString(R.string.Thank_you))
             prompt.setVisibility(View.GONE)
         } else if (ratingBar.rating == 3.0f) {
-            ImageLoader.with(view).load(R.drawable.ic_star_3).into(icon)
+            Glide.with(view).load(R.drawable.ic_star_3).into(icon)
             title.setText(activity.getString(R.string.Thank_you))
             prompt.setVisibility(View.GONE)
         } else if (ratingBar.rating == 4.0f) {
-            ImageLoader.with(view).load(R.drawable.ic_star_4).into(icon)
+            Glide.with(view).load(R.drawable.ic_star_4).into(icon)
             title.setText(activity.getString(R.string.Thank_you))
             prompt.setVisibility(View.GONE)
         } else {
-            ImageLoader.with(view).load(R.drawable.ic_star_5).into(icon)
+            Glide.with(view).load(R.drawable.ic_star_5).into(icon)
             title.setText(activity.getString(R.string.Thank_you))
             prompt.setVisibility(View.GONE)
         }
