@@ -4,7 +4,6 @@ import android.view.HapticFeedbackConstants
 import android.view.View
 import android.widget.TextView
 import app.ui.BaseActivity
-import app.ui.binding.ActivityMainBinding
 import calc.CalculatorUtils
 import calc.TokenInserter
 import com.calculator.simplecalculator.basiccalculator.R
@@ -36,12 +35,12 @@ class ButtonClickListener(
                 // black one.
                 when (AdConfig.getThemeMode(activity)) {
                     9, 10, 11, 12, 13 -> {
-                        (activity.binding as ActivityMainBinding).buttonMenu.setBackground(
+                        activity.binding.buttonMenu.setBackground(
                             activity.getResources().getDrawable(R.drawable.ic_undo_select_svg_white)
                         )
                     }
                     else -> {
-                        (activity.binding as ActivityMainBinding).buttonMenu.setBackground(
+                        activity.binding.buttonMenu.setBackground(
                             activity.getResources().getDrawable(R.drawable.ic_undo_select_svg_black)
                         )
                     }
@@ -55,7 +54,7 @@ class ButtonClickListener(
                 // With the cursor hidden, the key goes through TokenInserter onto the whole
                 // normalized input. With the cursor shown, it is inserted at the cursor position
                 // instead.
-                if (!(activity.binding as ActivityMainBinding).inputPanel.expression.isCursorVisible) {
+                if (!activity.binding.inputPanel.expression.isCursorVisible) {
                     activity.collapseType = TokenInserter.insertToken(
                         CalculatorUtils.removeSeparators(activity.getInputText()),
                         token,
@@ -73,7 +72,7 @@ class ButtonClickListener(
                             activity.viewModel.getNumberSeparator() == NumberSeparator.INDIAN
                         )
                     }
-                } else if ((activity.binding as ActivityMainBinding).inputPanel.expression.getText().toString().length < 25) {
+                } else if (activity.binding.inputPanel.expression.getText().toString().length < 25) {
                     // Cursor edits run only while the field holds fewer than 25 characters. Any
                     // token not listed here leaves collapseType unchanged, so the display below
                     // just shows the previous expression again.
@@ -153,8 +152,8 @@ class ButtonClickListener(
                             // "ln" is spliced in by hand around the selection start, for example
                             // "12+5" with the cursor at 3 gives "12+ln5". substring throws if the
                             // selection start is -1 or past the text length.
-                            val cursorPos = (activity.binding as ActivityMainBinding).inputPanel.expression.getSelectionStart()
-                            val currentExpr = (activity.binding as ActivityMainBinding).inputPanel.expression.getText().toString()
+                            val cursorPos = activity.binding.inputPanel.expression.getSelectionStart()
+                            val currentExpr = activity.binding.inputPanel.expression.getText().toString()
                             CalculatorEditText.selectionAnchor = cursorPos
                             // The offset of 2 equals the length of "ln".
                             CalculatorEditText.selectionOffset = 2

@@ -3,7 +3,6 @@ package base
 import com.calculator.simplecalculator.basiccalculator.cache.model.HistoryEntity
 import app.model.History
 import app.model.HistoryAdapterItem
-import app.ui.binding.ActivityMainBinding
 import com.calculator.simplecalculator.basiccalculator.ui.history.viewmodel.HistoryViewModel
 import com.calculator.simplecalculator.basiccalculator.ui.main.MainScreenActivity
 import kotlin.jvm.internal.Ref
@@ -29,11 +28,11 @@ class HistoryListObserver(
                     list.add(History(entity.date, entity.expression, entity.result))
                 }
                 historyList.element = HistoryViewModel.buildHistoryItems(list)
-                (activity.binding as ActivityMainBinding).buttonMenu.setOnClickListener(
+                activity.binding.buttonMenu.setOnClickListener(
                     HistoryRestoreClickListener(activity, historyList)
                 )
             } else {
-                (activity.binding as ActivityMainBinding).buttonMenu.setOnClickListener(null)
+                activity.binding.buttonMenu.setOnClickListener(null)
             }
         }
     }

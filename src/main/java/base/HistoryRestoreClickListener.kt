@@ -2,7 +2,6 @@ package base
 
 import android.view.View
 import app.model.HistoryAdapterItem
-import app.ui.binding.ActivityMainBinding
 import com.calculator.simplecalculator.basiccalculator.R
 import com.calculator.simplecalculator.basiccalculator.ui.main.MainScreenActivity
 import kotlin.jvm.internal.Ref
@@ -28,16 +27,16 @@ class HistoryRestoreClickListener(
         // one.
         if (AdConfig.getThemeMode(activity) == 12 || AdConfig.getThemeMode(activity) == 13) {
             x = MainScreenActivity.Companion.isBannerShown
-            (activity.binding as ActivityMainBinding).buttonMenu.setBackground(
+            activity.binding.buttonMenu.setBackground(
                 activity.getResources().getDrawable(R.drawable.ic_undo_select_svg_grey_2)
             )
         } else {
             x = MainScreenActivity.Companion.isBannerShown
-            (activity.binding as ActivityMainBinding).buttonMenu.setBackground(
+            activity.binding.buttonMenu.setBackground(
                 activity.getResources().getDrawable(R.drawable.ic_undo)
             )
         }
-        (activity.binding as ActivityMainBinding).inputPanel.expression.setText(historyList.element!!.get(0).expression)
-        (activity.binding as ActivityMainBinding).inputPanel.result.setText(historyList.element!!.get(0).result)
+        activity.binding.inputPanel.expression.setText(historyList.element!!.get(0).expression)
+        activity.binding.inputPanel.result.setText(historyList.element!!.get(0).result)
     }
 }
