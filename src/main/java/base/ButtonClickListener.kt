@@ -30,7 +30,6 @@ class ButtonClickListener(
             // ================= MAIN =================
             0 -> {
                 val activity = activityRef as MainScreenActivity
-                var x: Boolean = MainScreenActivity.Companion.isBannerShown
                 // Theme modes 9 to 13 get the white undo drawable, and every other mode gets the
                 // black one.
                 when (AdConfig.getThemeMode(activity)) {
@@ -175,7 +174,6 @@ class ButtonClickListener(
                 // inverse of the stored flag, which defaults to true, so the first click on a
                 // fresh install turns it off.
                 val activity = activityRef as SettingsScreenActivity
-                var x: Boolean = SettingsScreenActivity.Companion.adPending
                 activity.viewModel.setSmartCalculation(
                     !activity.viewModel.preferences.prefs.getBoolean("app_smart_calculation", true)
                 )

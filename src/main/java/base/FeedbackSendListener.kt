@@ -25,7 +25,6 @@ class FeedbackSendListener(
 ) : View.OnClickListener {
 
     override fun onClick(view: View) {
-        var x: Boolean = MainScreenActivity.Companion.isBannerShown
         val title = feedbackTitle
         val detail = feedbackDetail
         val activity = this.activity

@@ -22,16 +22,13 @@ class HistoryRestoreClickListener(
     override fun onClick(view: View) {
         val activity = this.activity
         val historyList = this.historyList
-        var x: Boolean
         // Theme modes 12 and 13 use the grey undo drawable, and all other modes use the default
         // one.
         if (AdConfig.getThemeMode(activity) == 12 || AdConfig.getThemeMode(activity) == 13) {
-            x = MainScreenActivity.Companion.isBannerShown
             activity.binding.buttonMenu.setBackground(
                 activity.getResources().getDrawable(R.drawable.ic_undo_select_svg_grey_2)
             )
         } else {
-            x = MainScreenActivity.Companion.isBannerShown
             activity.binding.buttonMenu.setBackground(
                 activity.getResources().getDrawable(R.drawable.ic_undo)
             )

@@ -24,7 +24,6 @@ class ClickHandler(
             else -> {
             val activity = first as MainScreenActivity
             val inflatedInfoDialog = second as Dialog
-            val isBannerShown = MainScreenActivity.isBannerShown
 
             if (activity.isInflated) {
                 val sharedPreferences = activity.getSharedPreferences("data", Context.MODE_PRIVATE)
