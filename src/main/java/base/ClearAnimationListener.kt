@@ -16,8 +16,6 @@ class ClearAnimationListener(
      * result colour, hides the divider and drops the finished animator.
      */
     override fun onAnimationEnd(animation: Animator) {
-        val activity = this.activity
-        val binding = this.binding
         activity.showExpression("")
         activity.setInputText("")
         activity.getResultView().setTextColor(activity.resolveDisplayColor(false))

@@ -27,9 +27,6 @@ class FeedbackSendListener(
     override fun onClick(view: View) {
         val title = feedbackTitle
         val detail = feedbackDetail
-        val activity = this.activity
-        val dialog = this.dialog
-        val subject = this.subject
 
         // Both fields must be non-blank after trimming. Otherwise a toast is shown and the dialog
         // stays open.

@@ -20,8 +20,6 @@ class HistoryRestoreClickListener(
      * HistoryListObserver installs this listener only with a non-empty list.
      */
     override fun onClick(view: View) {
-        val activity = this.activity
-        val historyList = this.historyList
         // Theme modes 12 and 13 use the grey undo drawable, and all other modes use the default
         // one.
         if (AdConfig.getThemeMode(activity) == 12 || AdConfig.getThemeMode(activity) == 13) {

@@ -25,7 +25,6 @@ class RatingChangeListener(
      */
     override fun onRatingChanged(ratingBar: RatingBar, rating: Float, fromUser: Boolean) {
         AnalyticsLogger.logEvent(activity, "send_app_rating")
-        val view = this.view
         val icon = starIcon
         val title = titleText
         val prompt = promptView

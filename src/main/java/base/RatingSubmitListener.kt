@@ -24,8 +24,6 @@ class RatingSubmitListener(
 ) : View.OnClickListener {
 
     override fun onClick(view: View) {
-        val activity = this.activity
-        val dialog = this.dialog
         AnalyticsLogger.logEvent(activity, "send_app_rating")
         // A rating of 0 means no star was picked, so only a toast is shown and the dialog stays
         // open.
