@@ -20,7 +20,6 @@ class HistoryListObserver(
             if (!entities.isEmpty()) {
                 // A fresh holder per update gives each installed listener its own snapshot.
                 val historyList = Ref.ObjectRef<List<HistoryAdapterItem>?>()
-                val viewModel = activity.historyViewModel
                 val list = ArrayList<History>(entities.size)
                 // Each entity becomes a History holding its date, expression and result.
                 for (entity in entities) {
