@@ -6,10 +6,4 @@ package model
 class LanguageItem(@JvmField var title: String, @JvmField var code: String) {
     @JvmField
     var selected: Boolean = false
-
-    val name: String
-        get() = title
-
-    val languageCode: String
-        get() = code
 }

@@ -17,7 +17,4 @@ class ThemeItem {
         set(value) {
             imageRes = value
         }
-
-    val image: Int
-        get() = imageRes
 }

@@ -63,7 +63,7 @@ class ThemeAdapter(val context: Context, list: ArrayList<ThemeItem>) :
         when (holder.itemViewType){
             0 ->{
                 holder as ImageViewHolder
-                Glide.with(context).load(item.image).into(holder.binding.ivTheme)
+                Glide.with(context).load(item.imageRes).into(holder.binding.ivTheme)
             }
             1->{
                 holder as AdViewHolder

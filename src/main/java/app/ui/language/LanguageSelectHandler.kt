@@ -29,7 +29,7 @@ class LanguageSelectHandler(
         val vb: FrameListBinding = screen.binding as FrameListBinding
         vb.imageBanner.setVisible(true)
         screen.selectedCode = item.code
-        holder.element = item.name
+        holder.element = item.title
     }
 
     /**

@@ -70,8 +70,8 @@ class Language1Activity : BaseActivity<RecyclerImageBinding>() {
                 // Writes and recreates only when the code changes. Picking the current language
                 // does nothing. recreate() reruns onCreate, which rebuilds the list and reselects
                 // the new code.
-                if (it.languageCode != EdgeToEdgeHelper.getPreLanguage(this)) {
-                    EdgeToEdgeHelper.setLanguage(this, it.languageCode.toString())
+                if (it.code != EdgeToEdgeHelper.getPreLanguage(this)) {
+                    EdgeToEdgeHelper.setLanguage(this, it.code)
 
                     recreate()
                 }

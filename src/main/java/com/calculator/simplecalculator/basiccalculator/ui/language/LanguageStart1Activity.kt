@@ -118,7 +118,7 @@ class LanguageStart1Activity : BaseActivity<ViewBinding>() {
         languages?.forEach { item ->
             Log.e("codeLang", "onCreate: $selectedCode $item")
             if (selectedCode == item.code) {
-                codeHolder.element = item.name
+                codeHolder.element = item.title
             }
         }
 
