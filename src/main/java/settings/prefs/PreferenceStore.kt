@@ -28,7 +28,7 @@ class PreferenceStore(context: Context) {
     /**
      * Takes the value before the key.
      */
-    fun putLong2(value: Long, key: String) {
+    fun putLong(value: Long, key: String) {
         prefs.edit().putLong(key, value).apply()
     }
 

@@ -153,9 +153,9 @@ class LengthScreenActivity : BaseActivity<LengthScreenBinding>() {
         // The first-launch timestamp is written only while the stored value is 0. Later runs keep
         // it.
         if (preferences.getLong("app_last_launch_day") == 0L) {
-            preferences.putLong2(System.currentTimeMillis(), "app_last_launch_day")
+            preferences.putLong(System.currentTimeMillis(), "app_last_launch_day")
         }
-        preferences.putLong2(launchCount + 1L, "app_launch_count")
+        preferences.putLong(launchCount + 1L, "app_launch_count")
         (binding as LengthScreenBinding).number1.setOnTextSizeChangeListener(textSizeListener)
         (binding as LengthScreenBinding).number1.addTextChangedListener(expressionWatcher)
 

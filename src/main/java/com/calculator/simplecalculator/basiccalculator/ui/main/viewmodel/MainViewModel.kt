@@ -55,12 +55,12 @@ class MainViewModel(
     fun getLaunchCount(): Long = appPreference.getLong("app_launch_count")
 
     fun setLaunchCount(count: Long) {
-        appPreference.putLong2(count, "app_launch_count")
+        appPreference.putLong(count, "app_launch_count")
     }
 
     fun getLastDayLaunchCount(): Long = appPreference.getLong("app_last_launch_day")
 
     fun setLastDayLaunchCount(time: Long) {
-        appPreference.putLong2(time, "app_last_launch_day")
+        appPreference.putLong(time, "app_last_launch_day")
     }
 }
