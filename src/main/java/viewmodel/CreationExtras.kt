@@ -1,7 +1,7 @@
 package viewmodel
 
 /**
- * Defines a bag of values that provides additional information to a factory in order to create a [j0].
+ * Defines a bag of values that provides additional information to a factory in order to create a [ViewModel].
  */
 abstract class CreationExtras internal constructor() {
 

@@ -1,7 +1,7 @@
 package viewmodel
 
-import androidx.lifecycle.ViewModel as j0
-import androidx.lifecycle.ViewModelProvider as n0_2
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 
 class InitializerViewModelFactory(
     /**
@@ -9,21 +9,21 @@ class InitializerViewModelFactory(
      *
      */
     vararg val initializers: ViewModelInitializer<*>
-) : n0_2.Factory {
+) : ViewModelProvider.Factory {
 
     /**
      * Creates a new instance of the given [Class]; the last matching initializer wins.
      *
      */
-    fun a(modelClass: Class<*>, extras: MutableCreationExtras): j0 {
+    fun a(modelClass: Class<*>, extras: MutableCreationExtras): ViewModel {
         // Every initializer is visited, so a later entry for the same class overrides an earlier
         // one.
-        var viewModel: j0? = null
+        var viewModel: ViewModel? = null
         for (entry in initializers) {
             // Exact Class equality, so a subclass or superclass of modelClass never matches.
             if (entry.clazz == modelClass) {
-                // A result that is not a j0 becomes null and also replaces any earlier match.
-                viewModel = entry.initializer(extras) as? j0
+                // A result that is not a ViewModel becomes null and also replaces any earlier match.
+                viewModel = entry.initializer(extras) as? ViewModel
             }
         }
         // Throws when no entry matched or the last match produced null.

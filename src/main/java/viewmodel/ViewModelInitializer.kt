@@ -1,20 +1,20 @@
 package viewmodel
 
-import androidx.lifecycle.ViewModel as j0
+import androidx.lifecycle.ViewModel
 
 /**
  * Pairs a class with the lambda that builds it; the factory matches on clazz by exact equality.
  */
-class ViewModelInitializer<T : j0>(
+class ViewModelInitializer<T : ViewModel>(
     /**
-     * Represents the Java class of the [j0] to be created. Cannot be null.
+     * Represents the Java class of the [ViewModel] to be created. Cannot be null.
      *
      */
     val clazz: Class<T>,
     initializer: Function1<*, *>
 ) {
     /**
-     * A lambda function for initializing the [j0]. Cannot be null.
+     * A lambda function for initializing the [ViewModel]. Cannot be null.
      *
      */
     @Suppress("UNCHECKED_CAST")
