@@ -26,10 +26,10 @@ object CalculatorUtils {
     private val indian = Regex("\\B(?=(\\d{2})*\\d{3}$)")
 
     /** A character that may end an expression: a digit or a constant. */
-    fun isOperator(c: Char): Boolean = c.isDigit() || c == 'π' || c == 'e'
+    fun isDigitOrConstant(c: Char): Boolean = c.isDigit() || c == 'π' || c == 'e'
 
     /** The postfix operators. */
-    fun isOperand(c: Char): Boolean = c == '%' || c == '!'
+    fun isPostfixOperator(c: Char): Boolean = c == '%' || c == '!'
 
     fun isSign(c: Char): Boolean = c in "+-\u2212×÷^*/"
 
@@ -81,7 +81,7 @@ object CalculatorUtils {
         return Evaluation(tokens, angleType == AngleType.DEG.name).result().toString()
     }
 
-    private fun canEnd(c: Char) = isOperator(c) || isOperand(c) || c == ')'
+    private fun canEnd(c: Char) = isDigitOrConstant(c) || isPostfixOperator(c) || c == ')'
 
     private fun fail(reason: CalculationReason): Nothing = throw CalculationException(reason)
 

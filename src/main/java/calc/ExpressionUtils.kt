@@ -19,7 +19,7 @@ object ExpressionUtils {
         var cleanedExpression = expression
         var lastChar = cleanedExpression.last()
         // Drop trailing characters that cannot end an expression
-        while (!CalculatorUtils.isOperator(lastChar) && !CalculatorUtils.isOperand(lastChar) && lastChar != ')') {
+        while (!CalculatorUtils.isDigitOrConstant(lastChar) && !CalculatorUtils.isPostfixOperator(lastChar) && lastChar != ')') {
             cleanedExpression = cleanedExpression.dropLast(1)
             if (cleanedExpression.isNotEmpty()) {
                 lastChar = cleanedExpression.last()

@@ -22,7 +22,7 @@ object TokenInserter {
                     val lastChar = expression.last()
                     when {
                         // Implied multiplication, e.g. ")" then "5" gives ")×5".
-                        CalculatorUtils.isOperand(lastChar) || lastChar == 'π' || lastChar == 'e' || lastChar == ')' -> "$expression×$token"
+                        CalculatorUtils.isPostfixOperator(lastChar) || lastChar == 'π' || lastChar == 'e' || lastChar == ')' -> "$expression×$token"
                         else -> "$expression$token"
                     }
                 }
@@ -30,7 +30,7 @@ object TokenInserter {
             in trigTokens -> if (expression.isNotEmpty()) {
                 val lastChar = expression.last()
                 when {
-                    CalculatorUtils.isOperator(lastChar) || CalculatorUtils.isOperand(lastChar) || lastChar == ')' -> "$expression×$token("
+                    CalculatorUtils.isDigitOrConstant(lastChar) || CalculatorUtils.isPostfixOperator(lastChar) || lastChar == ')' -> "$expression×$token("
                     // A dangling '.' is completed with 0, e.g. "3." then "sin" gives "3.0×sin(".
                     lastChar == '.' -> "${expression}0×$token("
                     else -> "$expression$token("
@@ -44,9 +44,9 @@ object TokenInserter {
                 else -> {
                     val lastChar = expression.last()
                     when {
-                        CalculatorUtils.isOperator(lastChar) || lastChar == ')' -> "$expression$token"
+                        CalculatorUtils.isDigitOrConstant(lastChar) || lastChar == ')' -> "$expression$token"
                         // The last character is replaced by the postfix token, not followed by it.
-                        CalculatorUtils.isOperand(lastChar) -> "${expression.dropLast(1)}$token"
+                        CalculatorUtils.isPostfixOperator(lastChar) -> "${expression.dropLast(1)}$token"
                         lastChar == '.' -> "${expression}0$token"
                         // A minus right after '(' or a unary operator is kept as a negative sign,
                         // and the postfix token is refused.
@@ -70,7 +70,7 @@ object TokenInserter {
             in prefixTokens -> if (expression.isNotEmpty()) {
                 val lastChar = expression.last()
                 when {
-                    CalculatorUtils.isOperator(lastChar) || CalculatorUtils.isOperand(lastChar) || lastChar == ')' -> "$expression×$token"
+                    CalculatorUtils.isDigitOrConstant(lastChar) || CalculatorUtils.isPostfixOperator(lastChar) || lastChar == ')' -> "$expression×$token"
                     CalculatorUtils.isSign(lastChar) || lastChar == '(' -> "$expression$token"
                     lastChar == '.' -> "${expression}0×$token"
                     else -> expression
@@ -84,7 +84,7 @@ object TokenInserter {
             } else {
                 val lastChar = expression.last()
                 when {
-                    CalculatorUtils.isOperator(lastChar) || CalculatorUtils.isOperand(lastChar) || lastChar == ')' -> "$expression$token"
+                    CalculatorUtils.isDigitOrConstant(lastChar) || CalculatorUtils.isPostfixOperator(lastChar) || lastChar == ')' -> "$expression$token"
                     lastChar == '.' -> "${expression}0$token"
                     // As with postfix tokens, a negative sign after '(' or a unary operator is
                     // kept. Otherwise trailing operators are replaced by the new one.
@@ -106,12 +106,12 @@ object TokenInserter {
             } else {
                 val lastChar = expression.last()
                 when {
-                    CalculatorUtils.isOperator(lastChar) || CalculatorUtils.isUnaryOperator(lastChar) || CalculatorUtils.isOperand(lastChar) || lastChar == ')' || lastChar == '(' -> "$expression$token"
+                    CalculatorUtils.isDigitOrConstant(lastChar) || CalculatorUtils.isUnaryOperator(lastChar) || CalculatorUtils.isPostfixOperator(lastChar) || lastChar == ')' || lastChar == '(' -> "$expression$token"
                     lastChar == '.' -> "${expression}0$token"
                     // A minus typed over a trailing minus that follows another operator turns it
                     // into '+'.
                     CalculatorUtils.isBinaryOperator(lastChar) && expression.length > 1 -> {
-                        if (CalculatorUtils.isOperator(expression[expression.lastIndex - 1])) {
+                        if (CalculatorUtils.isDigitOrConstant(expression[expression.lastIndex - 1])) {
                             when (lastChar) {
                                 '\u2212', '-' -> "${expression.dropLast(1)}+"
                                 else -> "$expression$token"
@@ -128,7 +128,7 @@ object TokenInserter {
                 else -> {
                     val lastChar = expression.last()
                     when {
-                        CalculatorUtils.isOperator(lastChar) || CalculatorUtils.isOperand(lastChar) || lastChar == ')' -> "$expression×("
+                        CalculatorUtils.isDigitOrConstant(lastChar) || CalculatorUtils.isPostfixOperator(lastChar) || lastChar == ')' -> "$expression×("
                         CalculatorUtils.isSign(lastChar) || lastChar == '(' -> "$expression("
                         lastChar == '.' -> "${expression}0×("
                         else -> expression
@@ -140,7 +140,7 @@ object TokenInserter {
                 else -> {
                     val lastChar = expression.last()
                     when {
-                        CalculatorUtils.isOperator(lastChar) || CalculatorUtils.isOperand(lastChar) || lastChar == ')' -> "$expression)"
+                        CalculatorUtils.isDigitOrConstant(lastChar) || CalculatorUtils.isPostfixOperator(lastChar) || lastChar == ')' -> "$expression)"
                         lastChar == '.' -> "${expression}0)"
                         else -> expression
                     }
@@ -164,7 +164,7 @@ object TokenInserter {
                         if (!hasDot) return "$expression."
                     }
                     when {
-                        CalculatorUtils.isOperand(lastChar) || lastChar == ')' -> "$expression×0."
+                        CalculatorUtils.isPostfixOperator(lastChar) || lastChar == ')' -> "$expression×0."
                         CalculatorUtils.isSign(lastChar) || lastChar == '(' -> "${expression}0."
                         else -> expression
                     }
@@ -187,7 +187,7 @@ object TokenInserter {
             else -> {
                 val lastChar = expression.last()
                 when {
-                    CalculatorUtils.isOperand(lastChar) || CalculatorUtils.isOperator(lastChar) || lastChar == ')' -> "$expression×$string"
+                    CalculatorUtils.isPostfixOperator(lastChar) || CalculatorUtils.isDigitOrConstant(lastChar) || lastChar == ')' -> "$expression×$string"
                     lastChar == '.' -> "${expression}0×$string"
                     else -> "$expression$string"
                 }
