@@ -32,7 +32,7 @@ class ButtonClickListener(
                 val activity = activityRef as MainScreenActivity
                 // Theme modes 9 to 13 get the white undo drawable, and every other mode gets the
                 // black one.
-                when (AdConfig.getThemeMode(activity)) {
+                when (AdConfig.getTheme(activity)) {
                     9, 10, 11, 12, 13 -> {
                         activity.binding.buttonMenu.setBackground(
                             activity.getResources().getDrawable(R.drawable.ic_undo_select_svg_white)

@@ -22,7 +22,7 @@ class HistoryRestoreClickListener(
     override fun onClick(view: View) {
         // Theme modes 12 and 13 use the grey undo drawable, and all other modes use the default
         // one.
-        if (AdConfig.getThemeMode(activity) == 12 || AdConfig.getThemeMode(activity) == 13) {
+        if (AdConfig.getTheme(activity) == 12 || AdConfig.getTheme(activity) == 13) {
             activity.binding.buttonMenu.setBackground(
                 activity.getResources().getDrawable(R.drawable.ic_undo_select_svg_grey_2)
             )

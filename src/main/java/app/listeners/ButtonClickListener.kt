@@ -108,7 +108,7 @@ class ButtonClickListener(
         AnalyticsLogger.logEvent(activity, "calculator_clear_button")
 
         // Theme codes 9 to 13 use the white undo icon; every other code uses the black one.
-        when ( AdConfig.themeCode(activity)) {
+        when ( AdConfig.getTheme(activity)) {
             9 -> activity.binding.buttonMenu.background = activity.resources.getDrawable(R.drawable.ic_undo_select_svg_white)
             10 -> activity.binding.buttonMenu.background = activity.resources.getDrawable(R.drawable.ic_undo_select_svg_white)
             11 -> activity.binding.buttonMenu.background = activity.resources.getDrawable(R.drawable.ic_undo_select_svg_white)

@@ -30,7 +30,7 @@ class SplashApiCallback(val activity: SplashScreenActivity) : ApiCallBack() {
                 activity,
                 "open_splash"
             ),
-            AdConfig.getConfigValue(
+            AdConfig.getString(
                 activity,
                 "rate_aoa_inter_splash"
             )

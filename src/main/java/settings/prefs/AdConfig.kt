@@ -45,10 +45,6 @@ object AdConfig {
     fun getString(context: Context, key: String): String =
         prefs(context).getString(key, null) ?: default(context, key)
 
-    fun getRemoteString(context: Context, key: String) = getString(context, key)
-
-    fun getConfigValue(context: Context, key: String) = getString(context, key)
-
     fun getLong(context: Context, key: String): Long =
         prefs(context).getLong(key, default(context, key).toLongOrNull() ?: 0L)
 
@@ -79,14 +75,6 @@ object AdConfig {
      * The background theme chosen on the theme screens ("indexTheme" in "data"), 0 until one is.
      */
     fun getTheme(context: Context): Int = context.getSharedPreferences("data", 0).getInt("indexTheme", 0)
-
-    fun getThemeMode(context: Context) = getTheme(context)
-
-    fun getStyle(context: Context) = getTheme(context)
-
-    fun getCurrentTheme(context: Context) = getTheme(context)
-
-    fun themeCode(context: Context) = getTheme(context)
 
     /**
      * The next three are called only from rate and exit handlers that no screen wires; nothing

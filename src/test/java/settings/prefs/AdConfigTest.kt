@@ -21,14 +21,14 @@ class AdConfigTest {
     @Test
     fun flagsReadWhatTheSplashStoredElseTheRemoteDefaults() {
         assertTrue(AdConfig.isEnabled(context, "native_home"))
-        assertEquals("case_1", AdConfig.getRemoteString(context, "remote_update_intro"))
+        assertEquals("case_1", AdConfig.getString(context, "remote_update_intro"))
         assertEquals(30L, AdConfig.getLong(context, "interval_between_interstitial"))
 
         AdConfig.putBoolean(context, "native_home", false)
         AdConfig.putValue(context, "remote_update_intro", "case_2")
         context.getSharedPreferences("remote_fill", 0).edit().putLong("interval_between_interstitial", 5).apply()
         assertFalse(AdConfig.isAdEnabled(context, "native_home"))
-        assertEquals("case_2", AdConfig.getRemoteString(context, "remote_update_intro"))
+        assertEquals("case_2", AdConfig.getString(context, "remote_update_intro"))
         assertEquals(5L, AdConfig.getLong(context, "interval_between_interstitial"))
     }
 

@@ -40,7 +40,7 @@ class ActionClickListener(
                 AnalyticsLogger.logEventWithParams(activity, "language_choose_click", params)
 
                 // Any remote value other than "case_2" leads to the intro screen.
-                val target = if (AdConfig.getRemoteString(activity, "remote_update_intro") == "case_2")
+                val target = if (AdConfig.getString(activity, "remote_update_intro") == "case_2")
                     LoadingDataActivity::class.java
                 else
                     AppIntroScreenActivity::class.java

@@ -494,7 +494,7 @@ class MainScreenActivity :
                 .show(supportFragmentManager, TutorialDialog().tag)
         }
         // Styles 12 and 13 use the grey undo icon and every other style uses the default one.
-        if ((AdConfig.getStyle(this)) == 12 || (AdConfig.getStyle(this)) == 13) {
+        if ((AdConfig.getTheme(this)) == 12 || (AdConfig.getTheme(this)) == 13) {
             binding.buttonMenu.background = resources.getDrawable(R.drawable.ic_undo_select_svg_grey_2)
         } else {
             binding.buttonMenu.background = resources.getDrawable(R.drawable.ic_undo)
@@ -825,7 +825,7 @@ class MainScreenActivity :
         } else {
             menuInflater.inflate(R.menu.main_menu2, menu)
         }
-        AdConfig.getCurrentTheme(this)
+        AdConfig.getTheme(this)
         return super.onCreateOptionsMenu(menu)
     }
 
@@ -836,7 +836,7 @@ class MainScreenActivity :
             android.R.id.home -> {
                 val mode: String? = viewModel.getAngleType()
 
-                val currentTheme = AdConfig.getCurrentTheme(this)
+                val currentTheme = AdConfig.getTheme(this)
                 // Themes 9, 12 and 13 get the white icon variants. All other themes get the
                 // default icons.
                 if (currentTheme == 9 || currentTheme == 12 || currentTheme == 13) {
@@ -1007,7 +1007,7 @@ class MainScreenActivity :
             disableAds()
         }
         // The saved theme's background: indexTheme is the theme's place in the pickers' order.
-        resources.obtainTypedArray(R.array.themes).let { binding.root.background = it.getDrawable(AdConfig.getCurrentTheme(this)); it.recycle() }
+        resources.obtainTypedArray(R.array.themes).let { binding.root.background = it.getDrawable(AdConfig.getTheme(this)); it.recycle() }
         super.onResume()
         // Reload the banner once when coming back after the share chooser was opened
         if (isBannerShown && isCountingLaunches) {
