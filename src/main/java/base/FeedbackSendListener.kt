@@ -34,7 +34,7 @@ class FeedbackSendListener(
             && detail.element.toString().trim() != ""
         ) {
             AnalyticsLogger.logEvent(activity, "send_feedback")
-            val intent = Intent("android.intent.action.SENDTO")
+            val intent = Intent(Intent.ACTION_SENDTO)
             // The body carries the device manufacturer, model and device name, followed by the two
             // user fields.
             val message = " App version: \n" +
@@ -54,9 +54,9 @@ class FeedbackSendListener(
             // ACTION_SENDTO with a bare mailto: URI resolves only to email apps. The recipient,
             // subject and body travel as extras.
             intent.data = Uri.parse("mailto:")
-            intent.putExtra("android.intent.extra.EMAIL", arrayOf<String?>("support@mail.example"))
-            intent.putExtra("android.intent.extra.SUBJECT", subject.element as String?)
-            intent.putExtra("android.intent.extra.TEXT", "-----------------------------------------\n$message")
+            intent.putExtra(Intent.EXTRA_EMAIL, arrayOf<String?>("support@mail.example"))
+            intent.putExtra(Intent.EXTRA_SUBJECT, subject.element as String?)
+            intent.putExtra(Intent.EXTRA_TEXT, "-----------------------------------------\n$message")
             // If no app can handle the intent, nothing happens: no message is shown and the dialog
             // stays open.
             if (intent.resolveActivity(activity.packageManager) != null) {

@@ -1,6 +1,7 @@
 package base
 
 import android.app.Dialog
+import android.content.Context
 import android.content.Intent
 import android.content.SharedPreferences
 import android.net.Uri
@@ -36,9 +37,9 @@ class RatingSubmitListener(
             } catch (e: Exception) {
                 e.printStackTrace()
             }
-            // Mode 0 is MODE_PRIVATE. commit writes synchronously, so the flag is saved before the
+            // commit writes synchronously, so the flag is saved before the
             // activity may be finished below.
-            editor = activity.getSharedPreferences("data", 0).edit()
+            editor = activity.getSharedPreferences("data", Context.MODE_PRIVATE).edit()
             editor.putBoolean("rated", true)
             editor.commit()
             Toast.makeText(activity, "Thank you for rating", Toast.LENGTH_SHORT).show()
@@ -58,11 +59,11 @@ class RatingSubmitListener(
             } catch (e2: Exception) {
                 e2.printStackTrace()
             }
-            editor2 = activity.getSharedPreferences("data", 0).edit()
+            editor2 = activity.getSharedPreferences("data", Context.MODE_PRIVATE).edit()
             editor2.putBoolean("rated", true)
             editor2.commit()
             // Opens this app's store listing, built from the package name, with ACTION_VIEW.
-            val intent = Intent("android.intent.action.VIEW")
+            val intent = Intent(Intent.ACTION_VIEW)
             intent.data = Uri.parse("https://play.google.com/store/apps/details?id=" + activity.packageName)
             activity.startActivity(intent)
             val nativeManager = activity.nativeManager

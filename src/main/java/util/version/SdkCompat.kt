@@ -7,7 +7,7 @@ import androidx.annotation.RequiresApi
 /**
  * Wraps a version lookup that needs API level 30.
  */
-@RequiresApi(30)
+@RequiresApi(Build.VERSION_CODES.R)
 object SdkCompat {
     /**
      * Read on every access, never cached; callers need API level 30 or higher.
