@@ -3,7 +3,6 @@ package app.settings
 import com.calculator.simplecalculator.basiccalculator.R
 import com.calculator.simplecalculator.basiccalculator.ui.settings.SettingsScreenActivity
 
-import app.ui.binding.SettingsBinding
 import settings.prefs.NumberSeparator
 
 import java.util.Locale
@@ -13,7 +12,7 @@ class SeparatorLabelBinder(
 ) : Function1<NumberSeparator?, Unit> {
 
     override fun invoke(separator: NumberSeparator?) {
-        val textView = (activity.binding as SettingsBinding).numberSeparatorText
+        val textView = activity.binding.numberSeparatorText
         // Title-cases the enum name, so INTERNATIONAL becomes "International". A null separator
         // throws.
         textView.text = separator!!.name.lowercase(Locale.ROOT)
@@ -21,14 +20,14 @@ class SeparatorLabelBinder(
         // The three known English labels are replaced with localized strings, and any other name
         // keeps its English title case. The match depends on the title-casing above, so OFF must
         // yield "Off".
-        if ((activity.binding as SettingsBinding).numberSeparatorText.text == "Off") {
-            (activity.binding as SettingsBinding).numberSeparatorText.text =
+        if (activity.binding.numberSeparatorText.text == "Off") {
+            activity.binding.numberSeparatorText.text =
                 activity.getString(R.string.Off)
-        } else if ((activity.binding as SettingsBinding).numberSeparatorText.text =="International") {
-            (activity.binding as SettingsBinding).numberSeparatorText.text =
+        } else if (activity.binding.numberSeparatorText.text =="International") {
+            activity.binding.numberSeparatorText.text =
                 activity.getString(R.string.International)
-        } else if ((activity.binding as SettingsBinding).numberSeparatorText.text == "Indian") {
-            (activity.binding as SettingsBinding).numberSeparatorText.text =
+        } else if (activity.binding.numberSeparatorText.text == "Indian") {
+            activity.binding.numberSeparatorText.text =
                 activity.getString(R.string.Indian)
         }
     }

@@ -27,7 +27,6 @@ import app.settings.NegativeNoOpListener
 import app.settings.PrecisionClickListener
 
 import app.ui.binding.SliderBinding
-import app.ui.binding.ActivityMainBinding
 
 import kotlin.math.sqrt
 
@@ -52,13 +51,13 @@ class ClickDispatcher(
 
             2 -> {
                 val ma = target as MainScreenActivity
-                val btn = (ma.binding as ActivityMainBinding).buttonMenu
+                val btn = ma.binding.buttonMenu
                 val icon: Drawable = ma.getResources().getDrawable(R.drawable.ic_undo_select_svg_black)
                 btn.setBackground(icon)
                 // The reveal runs only when there is input text. The button icon changes either
                 // way.
                 if (ma.getInputText().length > 0) {
-                    val vb = ma.binding as ActivityMainBinding
+                    val vb = ma.binding
                     val div = vb.clearView
                     val cx = div.getRight()
                     val cy = div.getBottom()
