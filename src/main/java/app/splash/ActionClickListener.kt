@@ -11,8 +11,6 @@ import com.calculator.simplecalculator.basiccalculator.ui.main.MainScreenActivit
 import com.calculator.simplecalculator.basiccalculator.ui.settings.SettingsScreenActivity
 import com.calculator.simplecalculator.basiccalculator.ui.view.CalculatorEditText
 import app.ui.BaseActivity
-import app.ui.binding.TabbedPagerBinding
-import app.ui.binding.ActivityMainBinding
 import app.model.History
 import calc.CalculatorUtils
 import settings.prefs.AdConfig
@@ -30,8 +28,8 @@ class ActionClickListener(val target: BaseActivity<*>, val type: Int) : View.OnC
                 val activity = target as AppIntroScreenActivity
                 // On tab 0 nothing happens.
                 if (activity.tabPosition > 0) {
-                    (activity.binding as TabbedPagerBinding).tabLayout.selectTab(
-                        (activity.binding as TabbedPagerBinding).tabLayout.getTabAt(
+                    activity.binding.tabLayout.selectTab(
+                        activity.binding.tabLayout.getTabAt(
                             activity.tabPosition - 1
                         ), true
                     )
@@ -44,17 +42,17 @@ class ActionClickListener(val target: BaseActivity<*>, val type: Int) : View.OnC
                 // Themes 9 to 13 use the white icon, all others the black one
                 when (AdConfig.getTheme(activity)) {
                     9, 10, 11, 12, 13 -> {
-                        (activity.binding as ActivityMainBinding).buttonMenu.background = activity.resources.getDrawable(R.drawable.ic_undo_select_svg_white)
+                        activity.binding.buttonMenu.background = activity.resources.getDrawable(R.drawable.ic_undo_select_svg_white)
                     }
                     else -> {
-                        (activity.binding as ActivityMainBinding).buttonMenu.background = activity.resources.getDrawable(R.drawable.ic_undo_select_svg_black)
+                        activity.binding.buttonMenu.background = activity.resources.getDrawable(R.drawable.ic_undo_select_svg_black)
                     }
                 }
                 // The label lets the invalid-result branch leave only this lambda. The icon change
                 // above has already been applied.
                 val handleResultInsert = handleResultInsert@{
                     CalculatorEditText.selectionAnchor = -1
-                    (activity.binding as ActivityMainBinding).inputPanel.expression.isCursorVisible = false
+                    activity.binding.inputPanel.expression.isCursorVisible = false
                     v.isHapticFeedbackEnabled = true
                     v.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY)
 
@@ -92,7 +90,7 @@ class ActionClickListener(val target: BaseActivity<*>, val type: Int) : View.OnC
 
                         // The flag is set before the expression is replaced with the result.
                         activity.viewModel.flag = true
-                        (activity.binding as ActivityMainBinding).inputPanel.expression.setText(result)
+                        activity.binding.inputPanel.expression.setText(result)
                     }
                 }
                 handleResultInsert()

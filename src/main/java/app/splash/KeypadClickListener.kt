@@ -14,7 +14,6 @@ import com.calculator.simplecalculator.basiccalculator.ui.language.Language1Acti
 import com.calculator.simplecalculator.basiccalculator.ui.main.MainScreenActivity
 import com.calculator.simplecalculator.basiccalculator.ui.settings.SettingsScreenActivity
 import app.ui.BaseActivity
-import app.ui.binding.CurrencyBinding
 import calc.CalculatorUtils
 import calc.TokenInserter
 import settings.prefs.NumberSeparator
@@ -43,35 +42,35 @@ class KeypadClickListener(val target: BaseActivity<*>, val type: Int) : View.OnC
                 run processNumberInput@{
                     // A lone "0" is cleared, so the first digit replaces it: "0" then "5" gives
                     // "5".
-                    if ((activity.binding as CurrencyBinding).number1.text.toString() == "0") {
-                        (activity.binding as CurrencyBinding).number1.setText("")
+                    if (activity.binding.number1.text.toString() == "0") {
+                        activity.binding.number1.setText("")
                         Log.e(
                             "numsadasdas",
-                            (activity.binding as CurrencyBinding).number1.text.toString()
+                            activity.binding.number1.text.toString()
                         )
                     }
                     v.isHapticFeedbackEnabled = true
                     v.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY)
                     // v must be a TextView. Its label is the key token.
                     val num = (v as TextView).text.toString()
-                    (activity.binding as CurrencyBinding).number1.setSelection((activity.binding as CurrencyBinding).number1.length())
+                    activity.binding.number1.setSelection(activity.binding.number1.length())
                     // With the cursor visible, keys insert at the cursor. Insertion happens only
                     // while the text is under 15 characters, so it tops out at 15.
-                    if ((activity.binding as CurrencyBinding).number1.isCursorVisible) {
-                        if ((activity.binding as CurrencyBinding).number1.text.toString().length < 15) {
+                    if (activity.binding.number1.isCursorVisible) {
+                        if (activity.binding.number1.text.toString().length < 15) {
                             when (num) {
                                 "." -> {
                                     // A second point uses a plain return, which exits onClick. The
                                     // text is not rewritten and nothing is recalculated.
-                                    if ((activity.binding as CurrencyBinding).number1.text.toString() .contains(".")) return
+                                    if (activity.binding.number1.text.toString() .contains(".")) return
                                     // Empty or "0" becomes "0" first, so the point follows a
                                     // leading zero: "" then "." gives "0.".
-                                    if ((activity.binding as CurrencyBinding).number1.text.toString() == "" || (activity.binding as CurrencyBinding).number1.text.toString() == "0") { (activity.binding as CurrencyBinding).number1.setText("0") }
-                                    (activity.binding as CurrencyBinding).number1.setSelection((activity.binding as CurrencyBinding).number1.length())
+                                    if (activity.binding.number1.text.toString() == "" || activity.binding.number1.text.toString() == "0") { activity.binding.number1.setText("0") }
+                                    activity.binding.number1.setSelection(activity.binding.number1.length())
                                     activity.amountInput = activity.insertAtCursor(".")
                                     Log.e(
                                         "numsadasdas",
-                                        (activity.binding as CurrencyBinding).number1.text.toString()
+                                        activity.binding.number1.text.toString()
                                     )
                                 }
                                 "0" -> activity.amountInput = activity.insertAtCursor("0")
@@ -95,7 +94,7 @@ class KeypadClickListener(val target: BaseActivity<*>, val type: Int) : View.OnC
                     // only.
                     activity.amountInput =
                         TokenInserter.insertToken(
-                            CalculatorUtils.removeSeparators((activity.binding as CurrencyBinding).number1.text.toString().trim()),
+                            CalculatorUtils.removeSeparators(activity.binding.number1.text.toString().trim()),
                             num,
                             activity.viewModel.hasChanged
                         )
@@ -108,15 +107,15 @@ class KeypadClickListener(val target: BaseActivity<*>, val type: Int) : View.OnC
                         )
                     }
                 }
-                (activity.binding as CurrencyBinding).number1.setText(activity.amountInput)
+                activity.binding.number1.setText(activity.amountInput)
 
                 // Runs after setText, so trimming sees the new text before results are recomputed.
                 activity.trimTrailingZero()
-                if ((activity.binding as CurrencyBinding).number1.text.toString() == "0") (activity.binding as CurrencyBinding).number2.setText(
+                if (activity.binding.number1.text.toString() == "0") activity.binding.number2.setText(
                     "0"
                 )
 
-                if ((activity.binding as CurrencyBinding).number2.text.toString() == "0") (activity.binding as CurrencyBinding).number2.setText(
+                if (activity.binding.number2.text.toString() == "0") activity.binding.number2.setText(
                     "0"
                 )
 

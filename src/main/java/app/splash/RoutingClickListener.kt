@@ -11,8 +11,6 @@ import com.calculator.simplecalculator.basiccalculator.ui.currency.CurrencyScree
 import com.calculator.simplecalculator.basiccalculator.ui.main.MainScreenActivity
 import com.calculator.simplecalculator.basiccalculator.ui.settings.SettingsScreenActivity
 import com.calculator.simplecalculator.basiccalculator.ui.themes.ThemesScreenActivity
-import app.ui.binding.TabbedPagerBinding
-import app.ui.binding.CurrencyBinding
 import settings.prefs.AdConfig
 import settings.prefs.AnalyticsLogger
 
@@ -33,8 +31,8 @@ class RoutingClickListener(val target: Any, val type: Int) : View.OnClickListene
                     // From tabs 0 to 2 this selects the next tab. On tab 3 it calls
                     // showInterThenNavigate instead.
                     if (activity.tabPosition < 3) {
-                        (activity.binding as TabbedPagerBinding).tabLayout.selectTab(
-                            (activity.binding as TabbedPagerBinding).tabLayout.getTabAt(
+                        activity.binding.tabLayout.selectTab(
+                            activity.binding.tabLayout.getTabAt(
                                 activity.tabPosition + 1
                             ), true
                         )
@@ -45,8 +43,8 @@ class RoutingClickListener(val target: Any, val type: Int) : View.OnClickListene
                     // From tabs 0 and 1 this selects the next tab. On tab 2 it calls
                     // showInterThenNavigate instead.
                     if (activity.tabPosition < 2) {
-                        (activity.binding as TabbedPagerBinding).tabLayout.selectTab(
-                            (activity.binding as TabbedPagerBinding).tabLayout.getTabAt(
+                        activity.binding.tabLayout.selectTab(
+                            activity.binding.tabLayout.getTabAt(
                                 activity.tabPosition + 1
                             ), true
                         )
@@ -61,23 +59,23 @@ class RoutingClickListener(val target: Any, val type: Int) : View.OnClickListene
                 // Resets number1 to "0", forces number2 to "0", moves the cursor to the end, then
                 // recalculates.
                 val clearInput = {
-                    (activity.binding as CurrencyBinding).number1.setText("0")
+                    activity.binding.number1.setText("0")
 
                     activity.trimTrailingZero()
-                    if ((activity.binding as CurrencyBinding).number1.text.toString() == "0") (activity.binding as CurrencyBinding).number2.setText(
+                    if (activity.binding.number1.text.toString() == "0") activity.binding.number2.setText(
                         "0"
                     )
 
-                    if ((activity.binding as CurrencyBinding).number2.text.toString() == "0") (activity.binding as CurrencyBinding).number2.setText(
+                    if (activity.binding.number2.text.toString() == "0") activity.binding.number2.setText(
                         "0"
                     )
 
                     Log.e(
                         "numsadasdas",
-                        (activity.binding as CurrencyBinding).number1.text.toString()
+                        activity.binding.number1.text.toString()
                     )
-                    (activity.binding as CurrencyBinding).number1.setSelection(
-                        (activity.binding as CurrencyBinding).number1.length()
+                    activity.binding.number1.setSelection(
+                        activity.binding.number1.length()
                     )
 
                     activity.calculateResult()
