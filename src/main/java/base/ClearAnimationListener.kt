@@ -16,12 +16,10 @@ class ClearAnimationListener(
      * result colour, hides the divider and drops the finished animator.
      */
     override fun onAnimationEnd(animation: Animator) {
-        val activity = this.activity
-        val binding = this.binding
         activity.showExpression("")
         activity.setResultText("")
         activity.getResultView().setTextColor(activity.resolveDisplayColor(false))
-        binding.dividerBottom.setVisibility(View.INVISIBLE)
+        binding.clearView.setVisibility(View.INVISIBLE)
         activity.currentAnimator = null
     }
 }

@@ -2,7 +2,6 @@ package base
 
 import android.view.View
 import app.model.HistoryAdapterItem
-import app.ui.binding.ActivityMainBinding
 import com.calculator.simplecalculator.basiccalculator.R
 import com.calculator.simplecalculator.basiccalculator.ui.main.MainScreenActivity
 import kotlin.jvm.internal.Ref
@@ -21,23 +20,18 @@ class HistoryRestoreClickListener(
      * HistoryListObserver installs this listener only with a non-empty list.
      */
     override fun onClick(view: View) {
-        val activity = this.activity
-        val historyList = this.historyList
-        var x: Boolean
         // Theme modes 12 and 13 use the grey undo drawable, and all other modes use the default
         // one.
-        if (AdConfig.getThemeMode(activity) == 12 || AdConfig.getThemeMode(activity) == 13) {
-            x = MainScreenActivity.Companion.isBannerShown
-            (activity.binding as ActivityMainBinding).buttonMenu.setBackground(
+        if (AdConfig.getTheme(activity) == 12 || AdConfig.getTheme(activity) == 13) {
+            activity.binding.buttonMenu.setBackground(
                 activity.getResources().getDrawable(R.drawable.ic_undo_select_svg_grey_2)
             )
         } else {
-            x = MainScreenActivity.Companion.isBannerShown
-            (activity.binding as ActivityMainBinding).buttonMenu.setBackground(
+            activity.binding.buttonMenu.setBackground(
                 activity.getResources().getDrawable(R.drawable.ic_undo)
             )
         }
-        (activity.binding as ActivityMainBinding).inputPanel.inputField.setText(historyList.element!!.get(0).expression)
-        (activity.binding as ActivityMainBinding).inputPanel.resultField.setText(historyList.element!!.get(0).result)
+        activity.binding.inputPanel.expression.setText(historyList.element!!.get(0).expression)
+        activity.binding.inputPanel.result.setText(historyList.element!!.get(0).result)
     }
 }

@@ -1,6 +1,7 @@
 package app.length
 
 import android.util.Log
+import android.view.HapticFeedbackConstants
 import android.view.View
 import android.widget.TextView
 import calc.CalculatorUtils
@@ -15,7 +16,6 @@ import settings.prefs.NumberSeparator
  */
 class LengthKeyListener(val activity: LengthScreenActivity) : View.OnClickListener {
     override fun onClick(view: View) {
-        var mode = LengthScreenActivity.defaultMode
         AnalyticsLogger.logEvent(activity, "length_input_start_value")
         // A lone "0" is cleared so the first digit replaces it, e.g. "0" then "5" gives "5", not
         // "05".
@@ -24,7 +24,7 @@ class LengthKeyListener(val activity: LengthScreenActivity) : View.OnClickListen
             Log.e("numsadasdas", activity.binding.number1.text.toString())
         }
         view.isHapticFeedbackEnabled = true
-        view.performHapticFeedback(1)
+        view.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY)
         var key = (view as TextView).text.toString()
 
         val cursorPosition: Int = activity.binding.number1.length()

@@ -31,7 +31,7 @@ class ButtonClickListener(
             // Assumes the history screen has already stored a dialog; the !! throws if
             // deleteDialog is null.
             0 -> (host as HistoryScreenActivity).deleteDialog!!.dismiss()
-            1 -> clearHistory(view, host as LengthScreenActivity)
+            1 -> backspaceLength(view, host as LengthScreenActivity)
             2 -> backspace(view, host as MainScreenActivity)
             else -> shareApp(host as SettingsScreenActivity)
         }
@@ -39,7 +39,7 @@ class ButtonClickListener(
 
     // Length-screen "Clear" action — deletes the char left of the cursor in
     // the From field and re-runs the conversion.
-    private fun clearHistory(view: View, activity: LengthScreenActivity) {
+    private fun backspaceLength(view: View, activity: LengthScreenActivity) {
         AnalyticsLogger.logEvent(activity, "currency_clear_single")
 
         if (activity.binding.number1.isCursorVisible) {
@@ -108,7 +108,7 @@ class ButtonClickListener(
         AnalyticsLogger.logEvent(activity, "calculator_clear_button")
 
         // Theme codes 9 to 13 use the white undo icon; every other code uses the black one.
-        when ( AdConfig.themeCode(activity)) {
+        when ( AdConfig.getTheme(activity)) {
             9 -> activity.binding.buttonMenu.background = activity.resources.getDrawable(R.drawable.ic_undo_select_svg_white)
             10 -> activity.binding.buttonMenu.background = activity.resources.getDrawable(R.drawable.ic_undo_select_svg_white)
             11 -> activity.binding.buttonMenu.background = activity.resources.getDrawable(R.drawable.ic_undo_select_svg_white)
@@ -117,9 +117,9 @@ class ButtonClickListener(
             else -> activity.binding.buttonMenu.background = activity.resources.getDrawable(R.drawable.ic_undo_select_svg_black)
         }
 
-        if (activity.binding.inputPanel.inputField.isCursorVisible) {
-            val index = activity.binding.inputPanel.inputField.selectionStart
-            val old = activity.binding.inputPanel.inputField.text.toString()
+        if (activity.binding.inputPanel.expression.isCursorVisible) {
+            val index = activity.binding.inputPanel.expression.selectionStart
+            val old = activity.binding.inputPanel.expression.text.toString()
 
             CalculatorEditText.selectionMode = 1
             CalculatorEditText.selectionAnchor = index - 1
@@ -159,12 +159,12 @@ class ButtonClickListener(
             // Called before leaving for the chooser so coming back to this activity does not
             // trigger an app-resume ad.
             AppOpenManager.getInstance().disableAppResumeWithActivity(SettingsScreenActivity::class.java)
-            val share = Intent("android.intent.action.SEND")
+            val share = Intent(Intent.ACTION_SEND)
             share.type = "text/plain"
             share.putExtra(Intent.EXTRA_SUBJECT, activity.getString(R.string.app_name))
             share.putExtra(Intent.EXTRA_TEXT, "Download Calculator from https://play.google.com/store/apps/details?id=com.calculator.simplecalculator.basiccalculator")
             activity.startActivity(Intent.createChooser(share, activity.getString(R.string.choose)))
-            com.calculator.simplecalculator.basiccalculator.ui.settings.SettingsScreenActivity.adPending = true
+            SettingsScreenActivity.adPending = true
         }
     }
 }

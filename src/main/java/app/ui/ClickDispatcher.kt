@@ -27,7 +27,6 @@ import app.settings.NegativeNoOpListener
 import app.settings.PrecisionClickListener
 
 import app.ui.binding.SliderBinding
-import app.ui.binding.ActivityMainBinding
 
 import kotlin.math.sqrt
 
@@ -52,14 +51,14 @@ class ClickDispatcher(
 
             2 -> {
                 val ma = target as MainScreenActivity
-                val btn = (ma.binding as ActivityMainBinding).buttonMenu
+                val btn = ma.binding.buttonMenu
                 val icon: Drawable = ma.getResources().getDrawable(R.drawable.ic_undo_select_svg_black)
                 btn.setBackground(icon)
                 // The reveal runs only when there is input text. The button icon changes either
                 // way.
                 if (ma.getInputText().length > 0) {
-                    val vb = ma.binding as ActivityMainBinding
-                    val div = vb.dividerBottom
+                    val vb = ma.binding
+                    val div = vb.clearView
                     val cx = div.getRight()
                     val cy = div.getBottom()
                     val dx = div.getWidth()
@@ -101,8 +100,8 @@ class ClickDispatcher(
                     builder.setView(layout)
                     builder.setTitle(act.getString(R.string.set_answer_precision))
                     builder.setMessage("${act.getString(R.string.current_precision)}: ${value}")
-                    builder.setPositiveButton(act.getString(com.ironsource.sdk.mediation.R.string.ok), PrecisionClickListener(binding, act))
-                    builder.setNegativeButton(act.getString(com.ironsource.sdk.mediation.R.string.cancel), NegativeNoOpListener())
+                    builder.setPositiveButton(act.getString(R.string.ok), PrecisionClickListener(binding, act))
+                    builder.setNegativeButton(act.getString(R.string.cancel), NegativeNoOpListener())
                     val dlg = builder.create()
                     dlg.show()
                     act.dialog = dlg

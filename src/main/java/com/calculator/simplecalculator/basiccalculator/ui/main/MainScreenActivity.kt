@@ -55,8 +55,8 @@ import app.ui.binding.ActivityMainBinding
 import app.ui.binding.ButtonPadBinding
 import app.ui.binding.EditorBinding
 import app.ui.binding.ToolPanelBinding
-import app.ui.listeners2.NavClickListener
-import app.ui.listeners2.ToggleClickListener
+import app.ui.listeners.NavClickListener
+import app.ui.listeners.ToggleClickListener
 import base.BannerAdCallback
 import base.BooleanNoOpLambda
 import base.FeedbackSendListener
@@ -247,7 +247,7 @@ class MainScreenActivity :
     }
 
     fun showExpression(expression: String) {
-        binding.inputPanel.inputField.setText(expression)
+        binding.inputPanel.expression.setText(expression)
     }
 
     fun setResultText(s: String) {
@@ -494,7 +494,7 @@ class MainScreenActivity :
                 .show(supportFragmentManager, TutorialDialog().tag)
         }
         // Styles 12 and 13 use the grey undo icon and every other style uses the default one.
-        if ((AdConfig.getStyle(this)) == 12 || (AdConfig.getStyle(this)) == 13) {
+        if ((AdConfig.getTheme(this)) == 12 || (AdConfig.getTheme(this)) == 13) {
             binding.buttonMenu.background = resources.getDrawable(R.drawable.ic_undo_select_svg_grey_2)
         } else {
             binding.buttonMenu.background = resources.getDrawable(R.drawable.ic_undo)
@@ -529,12 +529,12 @@ class MainScreenActivity :
         }
 
         // Result touch drag
-        binding.inputPanel.inputField.movementMethod = null
+        binding.inputPanel.expression.movementMethod = null
 
         // Result touch click
 
-        binding.inputPanel.inputField.showSoftInputOnFocus = false
-        binding.inputPanel.inputField.setOnClickListener(
+        binding.inputPanel.expression.showSoftInputOnFocus = false
+        binding.inputPanel.expression.setOnClickListener(
             ScreenClickListener(this, 2)
         )
 
@@ -554,13 +554,13 @@ class MainScreenActivity :
         // The count goes up each time onCreate runs.
         viewModel.setLaunchCount(launches + 1)
 
-        binding.inputPanel.inputField.setOnTextSizeChangeListener(
+        binding.inputPanel.expression.setOnTextSizeChangeListener(
             permissionHelper
         )
-        binding.inputPanel.inputField.addTextChangedListener(expressionWatcher)
+        binding.inputPanel.expression.addTextChangedListener(expressionWatcher)
 
-        binding.inputPanel.inputField.setRawInputType(InputType.TYPE_CLASS_TEXT)
-        binding.inputPanel.inputField.setTextIsSelectable(true)
+        binding.inputPanel.expression.setRawInputType(InputType.TYPE_CLASS_TEXT)
+        binding.inputPanel.expression.setTextIsSelectable(true)
 
 
         viewModel.resultLiveData.observe(this, ResultObserver(this))
@@ -640,19 +640,19 @@ class MainScreenActivity :
 
         // These binding fields are nullable, so some layouts lack these views and the safe calls
         // skip them there.
-        binding.buttonPrimary?.setOnClickListener(
+        binding.btnDelete?.setOnClickListener(
             ButtonClickListener(this, 2)
         )
 
-        binding.buttonOptional?.setOnClickListener(
+        binding.openDrawUp?.setOnClickListener(
             com.welvora.ads.billing.ActionClickListener(this, 5)
         )
 
-        binding.buttonEquals?.setOnClickListener(
+        binding.openLength?.setOnClickListener(
             com.welvora.ads.iap.ActionClickListener(this, 4)
         )
 
-        binding.buttonClear?.setOnClickListener(
+        binding.openCurrency?.setOnClickListener(
             RoutingClickListener(this, 3)
         )
 
@@ -663,7 +663,7 @@ class MainScreenActivity :
         binding.keypad.button11.setOnClickListener(KeypadClickListener(this, 3))
 
         binding.keypad.button10.setOnClickListener(
-            app.ui.listeners2.ActionClickListener(this, 1)
+            app.ui.listeners.ActionClickListener(this, 1)
         )
         binding.keypad.button9.setOnClickListener(
             NavClickListener(this, 2)
@@ -825,7 +825,7 @@ class MainScreenActivity :
         } else {
             menuInflater.inflate(R.menu.main_menu2, menu)
         }
-        AdConfig.getCurrentTheme(this)
+        AdConfig.getTheme(this)
         return super.onCreateOptionsMenu(menu)
     }
 
@@ -836,7 +836,7 @@ class MainScreenActivity :
             android.R.id.home -> {
                 val mode: String? = viewModel.getAngleType()
 
-                val currentTheme = AdConfig.getCurrentTheme(this)
+                val currentTheme = AdConfig.getTheme(this)
                 // Themes 9, 12 and 13 get the white icon variants. All other themes get the
                 // default icons.
                 if (currentTheme == 9 || currentTheme == 12 || currentTheme == 13) {
@@ -1007,7 +1007,7 @@ class MainScreenActivity :
             disableAds()
         }
         // The saved theme's background: indexTheme is the theme's place in the pickers' order.
-        resources.obtainTypedArray(R.array.themes).let { binding.root.background = it.getDrawable(AdConfig.getCurrentTheme(this)); it.recycle() }
+        resources.obtainTypedArray(R.array.themes).let { binding.root.background = it.getDrawable(AdConfig.getTheme(this)); it.recycle() }
         super.onResume()
         // Reload the banner once when coming back after the share chooser was opened
         if (isBannerShown && isCountingLaunches) {
@@ -1475,8 +1475,8 @@ class MainScreenActivity :
      * gives "1+2". The cursor must lie within the text or substring throws.
      */
     fun insertValueAtCursor(value: String): String {
-        val start: Int = binding.inputPanel.inputField.selectionStart
-        val editableValue = binding.inputPanel.inputField.text.toString()
+        val start: Int = binding.inputPanel.expression.selectionStart
+        val editableValue = binding.inputPanel.expression.text.toString()
         CalculatorEditText.selectionAnchor = start
         // The three insert methods differ only in this offset (1, the value's length or 5), which
         // CalculatorEditText reads together with the anchor and mode.
@@ -1488,8 +1488,8 @@ class MainScreenActivity :
     }
 
     fun insertOperatorAtCursor(value: String): String {
-        val start: Int = binding.inputPanel.inputField.selectionStart
-        val editableValue = binding.inputPanel.inputField.text.toString()
+        val start: Int = binding.inputPanel.expression.selectionStart
+        val editableValue = binding.inputPanel.expression.text.toString()
         CalculatorEditText.selectionAnchor = start
         CalculatorEditText.selectionOffset = value.length
         CalculatorEditText.selectionMode = 0
@@ -1499,8 +1499,8 @@ class MainScreenActivity :
     }
 
     fun insertFunctionAtCursor(value: String): String {
-        val start: Int = binding.inputPanel.inputField.selectionStart
-        val editableValue = binding.inputPanel.inputField.text.toString()
+        val start: Int = binding.inputPanel.expression.selectionStart
+        val editableValue = binding.inputPanel.expression.text.toString()
         CalculatorEditText.selectionAnchor = start
         CalculatorEditText.selectionOffset = 5
         CalculatorEditText.selectionMode = 0
@@ -1513,15 +1513,15 @@ class MainScreenActivity :
      * Trimmed, so a blank input yields an empty string.
      */
     fun getInputText(): String {
-        return binding.inputPanel.inputField.text.toString().trim()
+        return binding.inputPanel.expression.text.toString().trim()
     }
 
     fun getResultText(): String {
-        return binding.inputPanel.resultField.text.toString().trim()
+        return binding.inputPanel.result.text.toString().trim()
     }
 
     fun getResultView(): CalculatorEditText {
-        return binding.inputPanel.resultField
+        return binding.inputPanel.result
     }
 
     /**
@@ -1545,7 +1545,7 @@ class MainScreenActivity :
         // starts from this layout.
         binding.frameBottom?.visibility = View.VISIBLE
         binding.frameTop?.visibility = View.GONE
-        if (ConnectivityChecker.isNetworkAvailable(this)) {
+        if (ConnectivityChecker.isConnected(this)) {
             if (AdConfig.isAdEnabled(this, "banner_all")) {
                 val typeApi = BannerBuilder().isIdApi()
                 typeApi.setCallBack(object : BannerCallBack() {

@@ -67,7 +67,7 @@ class MainScreenJobsTest {
     /** Taps the keypad keys with these labels; "Sci" and "Basic" page the keypad. */
     private fun press(vararg labels: String) = labels.forEach { label ->
         when (label) {
-            "Sci" -> tap(main.binding.buttonOptional!!)
+            "Sci" -> tap(main.binding.openDrawUp!!)
             "Basic" -> tap(main.binding.keypad.frameHost)
             else -> tap(find(main.binding.padPager!!, label) ?: error("no key $label"))
         }
@@ -78,8 +78,8 @@ class MainScreenJobsTest {
         idle(1000)
     }
 
-    private val expression get() = main.binding.inputPanel.inputField.text.toString()
-    private val result get() = main.binding.inputPanel.resultField.text.toString()
+    private val expression get() = main.binding.inputPanel.expression.text.toString()
+    private val result get() = main.binding.inputPanel.result.text.toString()
     private fun resId(drawable: Drawable?) = shadowOf(drawable).createdFromResId
     private fun started() = shadowOf(app).nextStartedActivity
 
@@ -111,8 +111,8 @@ class MainScreenJobsTest {
     fun keysGoInAtTheCursorOnceTheExpressionIsTapped() {
         open()
         press("1", "2")
-        tap(main.binding.inputPanel.inputField)
-        main.binding.inputPanel.inputField.setSelection(1)
+        tap(main.binding.inputPanel.expression)
+        main.binding.inputPanel.expression.setSelection(1)
         press("+", "Sci", "cos", "Basic", "0", ")", "×")
         assertEquals("1+cos(0)×2", expression)
         assertEquals("3", result)
@@ -150,21 +150,21 @@ class MainScreenJobsTest {
         press("2", "÷", "0", "=")
         assertEquals("2÷0", expression)
         assertEquals("Can't divide by 0", result)
-        assertEquals(300L, shadowOf(main.binding.inputPanel.resultField).animations.single().duration)
-        assertEquals(main.resolveDisplayColor(true), main.binding.inputPanel.resultField.currentTextColor)
+        assertEquals(300L, shadowOf(main.binding.inputPanel.result).animations.single().duration)
+        assertEquals(main.resolveDisplayColor(true), main.binding.inputPanel.result.currentTextColor)
     }
 
     @Test
     fun clearAllAndBackspace() {
         open()
         press("1", "2", "+", "Sci", "sin⁻¹", "Basic")
-        tap(main.binding.buttonPrimary!!)
+        tap(main.binding.btnDelete!!)
         assertEquals("12+", expression)
-        tap(main.binding.buttonPrimary!!)
+        tap(main.binding.btnDelete!!)
         assertEquals("12", expression)
-        tap(main.binding.inputPanel.inputField)
-        main.binding.inputPanel.inputField.setSelection(0)
-        tap(main.binding.buttonPrimary!!)
+        tap(main.binding.inputPanel.expression)
+        main.binding.inputPanel.expression.setSelection(0)
+        tap(main.binding.btnDelete!!)
         assertEquals("12", expression)
         clearAll()
         assertEquals(listOf("", ""), listOf(expression, result))
@@ -214,13 +214,13 @@ class MainScreenJobsTest {
         connectivity.setActiveNetworkInfo(null)
         open()
         assertEquals(View.GONE, main.binding.frameBottom.visibility)
-        tap(main.binding.buttonClear!!)
+        tap(main.binding.openCurrency!!)
         assertEquals("Please turn on the internet", ShadowToast.getTextOfLatestToast())
         assertNull(started())
         connectivity.setActiveNetworkInfo(online)
-        tap(main.binding.buttonClear!!)
+        tap(main.binding.openCurrency!!)
         assertEquals(CurrencyScreenActivity::class.java.name, started().component!!.className)
-        tap(main.binding.buttonEquals!!)
+        tap(main.binding.openLength!!)
         assertEquals(LengthScreenActivity::class.java.name, started().component!!.className)
     }
 
@@ -332,7 +332,7 @@ class MainScreenJobsTest {
         val controller = Robolectric.buildActivity(MainScreenActivity::class.java).setup()
         main = controller.get()
         idle()
-        val field = main.binding.inputPanel.inputField
+        val field = main.binding.inputPanel.expression
         press("1", "2", "3", "4", "+", "5")
         val size = field.textSize
         controller.pause().stop()
