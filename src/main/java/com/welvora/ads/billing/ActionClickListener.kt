@@ -12,7 +12,6 @@ import com.vungle.ads.e0_2
 import app.ui.binding.CurrencyBinding
 import app.ui.binding.LengthScreenBinding
 import app.ui.binding.TabbedPagerBinding
-import kotlin.text.o_2
 import app.listeners.HistoryAdCallback
 import settings.prefs.AdConfig
 import settings.prefs.AnalyticsLogger
@@ -71,7 +70,7 @@ class ActionClickListener(val owner:Any,val mode:Int):View.OnClickListener {
                     owner.fromUnit!!.factor.toString().toDouble(), owner.toUnit!!.factor.toString().toDouble())
                 // When this check on ".0" passes, the last two characters are cut, so "12.0" is
                 // shown as "12".
-                if (o_2.h(convertLength.toString(), ".0")) {
+                if (convertLength.toString().endsWith(".0")) {
                     (owner.binding  as  LengthScreenBinding).number2.setText(
                      convertLength.toString().substring(0, convertLength.toString().length - 2))
                 } else {

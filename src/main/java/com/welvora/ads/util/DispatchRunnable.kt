@@ -15,7 +15,6 @@ import app.coroutines2.j_2
 
 import app.report.f0_2
 
-import gf.o_2
 
 import java.io.Serializable
 
@@ -57,7 +56,7 @@ class DispatchRunnable(val kind: Int, val target: Any?, val payload: Any?) :  Ru
                     try {
                         // The single event is converted first, then sent under CUSTOM_APP_EVENTS
                         // for appId.
-                        val appEvents = o_2.b(appEvent)
+                        val appEvents = listOf(appEvent)
                         if (!w6.a_2.b(d_2::class.java)) {
                             try {
                                 d_2.a.b(
