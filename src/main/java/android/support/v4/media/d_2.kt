@@ -118,7 +118,7 @@ class d_2() : g_2.a_2, s_2.a_2, ReportJson.ObjectParser {
             missing = missing + " size"
         }
         if (name == null) {
-            missing = a_2.b(missing, " name")
+            missing = missing + " name"
         }
         if (missing.isNotEmpty()) {
             throw IllegalStateException("Missing required properties:$missing")
