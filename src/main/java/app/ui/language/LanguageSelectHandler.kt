@@ -3,7 +3,7 @@ package app.ui.language
 import com.calculator.simplecalculator.basiccalculator.ui.language.LanguageStart1Activity
 import events.ErrorCodes
 import tracking.EventTracker
-import tasks.TaskQueue
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard
 import settings.prefs.ResultCallback
 import settings.prefs.setVisible
 import kotlin.jvm.internal.Ref
@@ -15,7 +15,7 @@ import java.io.Serializable
 class LanguageSelectHandler(
     val activity: Any,
     codeHolder: Serializable
-) : ResultCallback, TaskQueue.Task2 {
+) : ResultCallback, SynchronizationGuard.CriticalSection<Any?> {
 
     /**
      * Holds a CodeHolder for the language pick or a Map<String, Int> for execute(); the wrong kind

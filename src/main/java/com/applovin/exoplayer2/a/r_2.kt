@@ -30,7 +30,7 @@ import model.LanguageItem
 import persistence.EventStore
 import remoteconfig.RemoteConfig
 import scheduling.Uploader
-import sync.SynchronizationGuard
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard
 import settings.prefs.AnalyticsLogger
 import settings.prefs.EdgeToEdgeHelper
 import settings.prefs.ResultCallback
