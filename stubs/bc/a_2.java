@@ -2,7 +2,7 @@
 // the members the project calls. No reading is ever taken.
 package bc;
 
-import app.coroutines2.j_2;
+import dc.j_2;
 import com.google.firebase.perf.v1.CpuMetricReading;
 import java.util.concurrent.ConcurrentLinkedQueue;
 

@@ -11,7 +11,7 @@ import com.google.firebase.perf.v1.CpuMetricReading
 import com.ironsource.mediationsdk.ads.nativead.LevelPlayNativeAd
 import com.ironsource.mediationsdk.adunit.adapter.utility.AdInfo
 
-import app.coroutines2.j_2
+import dc.j_2
 
 import app.report.f0_2
 
