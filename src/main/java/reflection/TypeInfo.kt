@@ -2,7 +2,7 @@ package reflection
 
 import kotlin.reflect.KTypeProjection
 
-import kotlin.reflect.KClassifier as c_2
+import kotlin.reflect.KClassifier
 
 /**
  * Represents information about a type.
@@ -12,7 +12,7 @@ public interface TypeInfo {
     /**
      * Returns the classifier (class or interface) representing this type.
      */
-    public fun `classifier`(): c_2?
+    public fun classifier(): KClassifier?
 
     /**
      * Returns the list of type arguments for this type.

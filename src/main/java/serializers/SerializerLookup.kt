@@ -15,7 +15,7 @@ import kotlinx.serialization.internal.HashSetSerializer
 import kotlinx.serialization.internal.LinkedHashMapSerializer
 import kotlinx.serialization.internal.LinkedHashSetSerializer
 import kotlinx.serialization.internal.constructSerializerForGivenTypeArgs
-import kotlinx.serialization.internal.kclass as typeToKClass
+import kotlinx.serialization.internal.kclass
 import kotlinx.serialization.modules.SerializersModule
 import kotlinx.serialization.serializerOrNull
 import kotlin.reflect.KClass
@@ -89,7 +89,7 @@ public fun createSerializer(
  * The error names the class from the type's classifier.
  */
 public fun SerializersModule.findSerializerOrThrow(type: KType): KSerializer<Any?> =
-    serializerOrNull(type) ?: throw SerializationException("Serializer for class '${type.typeToKClass().qualifiedName}' is not found.\nMark the class as @Serializable or provide the serializer explicitly.")
+    serializerOrNull(type) ?: throw SerializationException("Serializer for class '${type.kclass().qualifiedName}' is not found.\nMark the class as @Serializable or provide the serializer explicitly.")
 
 /**
  * Returns a [KSerializer] for the given class or `null`

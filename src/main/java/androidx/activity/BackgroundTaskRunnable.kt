@@ -5,7 +5,7 @@ package androidx.activity
 import android.text.TextUtils
 import android.view.View
 
-import androidx.appcompat.widget.TooltipCompatHandler as b1_2
+import androidx.appcompat.widget.TooltipCompatHandler
 import androidx.core.widget.ContentLoadingProgressBar
 import androidx.room.InvalidationTracker
 import androidx.room.RoomTrackingLiveData
@@ -39,7 +39,7 @@ class BackgroundTaskRunnable(
                 r.run()
                 target.mRunnable = null
             }
-            1 -> (target as b1_2).show(false)
+            1 -> (target as TooltipCompatHandler).show(false)
             2 -> {
                 val progressBar = target as ContentLoadingProgressBar
                 System.currentTimeMillis()

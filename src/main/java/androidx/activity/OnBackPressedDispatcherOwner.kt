@@ -1,11 +1,11 @@
 package androidx.activity
 
-import androidx.lifecycle.LifecycleOwner as o_2
+import androidx.lifecycle.LifecycleOwner
 
 /**
  * An owner of an [OnBackPressedDispatcher].
  */
-interface OnBackPressedDispatcherOwner : o_2 {
+interface OnBackPressedDispatcherOwner : LifecycleOwner {
     /**
      * Returns the [OnBackPressedDispatcher] of this owner.
      */

@@ -2,7 +2,7 @@
 
 package androidx.activity
 
-import kotlin.jvm.internal.FunctionReferenceImpl as o_2
+import kotlin.jvm.internal.FunctionReferenceImpl
 
 class OnBackPressedDispatcherRefFunction(
     arity: Int,
@@ -11,7 +11,7 @@ class OnBackPressedDispatcherRefFunction(
     name: String,
     signature: String,
     flags: Int
-) : o_2(
+) : FunctionReferenceImpl(
     arity,
     receiver,
     owner,

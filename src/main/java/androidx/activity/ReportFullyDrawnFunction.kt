@@ -1,10 +1,10 @@
 package androidx.activity
 
-import kotlin.jvm.internal.Lambda as q_2
+import kotlin.jvm.internal.Lambda
 
 class ReportFullyDrawnFunction(
     val activity: ComponentActivity
-) : q_2<Unit>(0), Function0<Unit> {
+) : Lambda<Unit>(0), Function0<Unit> {
     /**
      * Each invocation calls reportFullyDrawn() again; nothing here limits it to once.
      */

@@ -1,13 +1,13 @@
 package app.coroutines
 
 import android.os.Build
-import kotlinx.coroutines.CoroutineExceptionHandler as a0_2
+import kotlinx.coroutines.CoroutineExceptionHandler
 import java.lang.reflect.Method
 import java.lang.reflect.Modifier
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 
-public class AndroidExceptionPreHandler : AbstractCoroutineContextElement(a0_2.Key), a0_2 {
+public class AndroidExceptionPreHandler : AbstractCoroutineContextElement(CoroutineExceptionHandler.Key), CoroutineExceptionHandler {
 
     // Holds this object until the reflective lookup has run, then the found method or null
     @Volatile

@@ -2,17 +2,17 @@
 
 package app.coroutines
 
-import kotlinx.coroutines.CancellableContinuation as i_2
-import kotlinx.coroutines.CancellableContinuationImpl as j_2
+import kotlinx.coroutines.CancellableContinuation
+import kotlinx.coroutines.CancellableContinuationImpl
 
 /**
  * Each run passes the HandlerContext and Unit to the continuation.
  */
 public class ResumeRunnable(
-    continuation: j_2<Unit>,
+    continuation: CancellableContinuationImpl<Unit>,
     val block: HandlerContext
 ) : Runnable {
-    val continuation: i_2<Unit> = continuation
+    val continuation: CancellableContinuation<Unit> = continuation
 
     override fun run() {
         with(continuation) { block.resumeUndispatched(Unit) }

@@ -2,25 +2,25 @@
 
 package app.coroutines2
 
-import androidx.concurrent.futures.CallbackToFutureAdapter.Completer as FutureCompleter
-import androidx.concurrent.futures.CallbackToFutureAdapter.SafeFuture as CompleterFuture
+import androidx.concurrent.futures.CallbackToFutureAdapter.Completer
+import androidx.concurrent.futures.CallbackToFutureAdapter.SafeFuture
 import app.future.FutureCompletion
 import app.future.FutureTag
 import construction.InstanceFactory
-import kotlinx.coroutines.Deferred as DeferredJob
+import kotlinx.coroutines.Deferred
 import java.util.TreeSet
 import stacktrace.StackTraceCleaner
 
 // Extension function to convert this deferred into a future that completes with it
-public fun <T : Any> DeferredJob<T>.asListenableFuture(): CompleterFuture<T> {
-    val completer = FutureCompleter<T>()
-    val future: CompleterFuture<T> = CompleterFuture(completer)
+public fun <T : Any> Deferred<T>.asListenableFuture(): SafeFuture<T> {
+    val completer = Completer<T>()
+    val future: SafeFuture<T> = SafeFuture(completer)
     // The completer and its future point at each other, so this back-link is set before any
     // completion can reach the completer.
     completer.future = future
     completer.tag = FutureTag::class.java
     try {
-        this.invokeOnCompletion(FutureCompletion(completer as FutureCompleter<Object>, this as DeferredJob<Object>))
+        this.invokeOnCompletion(FutureCompletion(completer as Completer<Object>, this as Deferred<Object>))
         // The tag is replaced only after the handler is registered; if registering throws, it
         // keeps the FutureTag class.
         completer.tag = "Deferred.asListenableFuture"

@@ -2,15 +2,15 @@
 
 package app.flow
 
-import kotlinx.coroutines.internal.Symbol as Marker
+import kotlinx.coroutines.internal.Symbol
 
 /**
  * These markers are compared by identity (===), not by equals.
  */
 object FlowSymbols{
 @JvmField
-val NONE = Marker("NONE")
+val NONE = Symbol("NONE")
 @JvmField
-val PENDING = Marker("PENDING")
+val PENDING = Symbol("PENDING")
 
 }

@@ -4,7 +4,7 @@ package app.flow
 
 import android.os.Bundle
 import androidx.work.k_2
-import kotlinx.coroutines.CancellableContinuationImpl as Continuation2
+import kotlinx.coroutines.CancellableContinuationImpl
 import kotlinx.coroutines.flow.internal.NULL
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater
 import slots.SlotOwner
@@ -81,7 +81,7 @@ public class StateHolderImpl<T>(initialState: Any) : SlotOwner(3), StateHolder<T
                             // loop reads it again.
                             if (FlowSlot.STATE_UPDATER.compareAndSet(slot, slotState, FlowSymbols.PENDING)) break
                         } else if (FlowSlot.STATE_UPDATER.compareAndSet(slot, slotState, FlowSymbols.NONE)) {
-                            (slotState as Continuation2<Unit>).resumeWith(Result.success(Unit))
+                            (slotState as CancellableContinuationImpl<Unit>).resumeWith(Result.success(Unit))
                             break
                         }
                     }

@@ -3,14 +3,11 @@
 
 package kotlin.text
 
-import kotlin.UInt as UnsignedInt
-import kotlin.ULong as UnsignedLong
-
 /**
  * Parses base-10 digits with an optional leading '+' into an unsigned 32-bit value; returns null
  * on empty input, a lone '+', any other sign or non-digit, or overflow.
  */
-public fun String.a(): UnsignedInt? {
+public fun String.a(): UInt? {
     val radix = 10
     checkRadix(radix)
     val length = this.length
@@ -43,10 +40,10 @@ public fun String.a(): UnsignedInt? {
         if (updatedResult.toUInt() < result.toUInt()) return null
         result = updatedResult
     }
-    return UnsignedInt(result)
+    return UInt(result)
 }
 
-public fun String.b(): UnsignedLong? {
+public fun String.b(): ULong? {
     val radix = 10
     checkRadix(radix)
     val length = this.length
@@ -77,5 +74,5 @@ public fun String.b(): UnsignedLong? {
         result = newResult
     }
     // The bits are kept as-is, so values above Long.MAX_VALUE arrive as negative longs.
-    return UnsignedLong(result.toLong())
+    return ULong(result.toLong())
 }
