@@ -3,7 +3,7 @@
 package app.savedstate
 
 import android.view.View
-import com.ironsource.sdk.mediation.R
+import androidx.savedstate.R
 
 fun View.setOwner(viewModel: SavedStateHolder?) {
     // Passing null clears the tag, which detaches any holder set earlier.
