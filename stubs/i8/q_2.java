@@ -3,7 +3,7 @@
 package i8;
 
 import android.database.sqlite.SQLiteDatabase;
-import b8.s_2;
+import com.google.android.datatransport.runtime.TransportContext;
 
 public class q_2 {
     private final SQLiteDatabase database;
@@ -23,7 +23,7 @@ public class q_2 {
     /**
      * The id of the stored transport context; none is stored here.
      */
-    public static Long h(SQLiteDatabase db, s_2 context) {
+    public static Long h(SQLiteDatabase db, TransportContext context) {
         return null;
     }
 }

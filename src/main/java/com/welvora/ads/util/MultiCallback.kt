@@ -3,7 +3,7 @@ package com.welvora.ads.util
 import android.app.Activity
 import android.database.sqlite.SQLiteDatabase
 
-import b8.s_2
+import com.google.android.datatransport.runtime.TransportContext
 
 import com.applovin.exoplayer2.l.p_2
 import com.applovin.impl.sdk.o_2
@@ -41,7 +41,7 @@ class MultiCallback(val first: Any?, val second: Any?) :
         val store = first as q_2
         val contextId = q_2.h(
             p0 as SQLiteDatabase,
-            second as s_2
+            second as TransportContext
         )
         // A null context id means nothing can match, so the result is false without querying.
         return if (contextId == null) false else {
