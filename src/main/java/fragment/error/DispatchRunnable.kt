@@ -1,18 +1,18 @@
 package fragment.error
 
 import android.util.Log
+import androidx.work.ForegroundInfo
+import androidx.work.impl.utils.futures.SettableFuture
 import com.welvora.ads.callback.InterCallback
 import com.welvora.ads.util.Admob
 import events.EventDeduplicator
-import futures.FutureBase
-import futures.ListenableFutureSettable
 import handlers.EventHandler
 import handlers.EventPayload
 import java.util.concurrent.Callable
 import safety.SafeGuard
 import tasks.TaskExecutor
 import util.CollectionUtils
-import work.WorkSpec
+import work.WorkForegroundRunnable
 
 /** Runnable that runs one of several small tasks, picked by [kind], on [first] and [second]. */
 class DispatchRunnable(
@@ -37,12 +37,12 @@ class DispatchRunnable(
                 throw violation
             }
             1 -> {
-            val workSpec = first as WorkSpec
-            val future = second as ListenableFutureSettable
+            val runnable = first as WorkForegroundRunnable
+            val future = second as SettableFuture<ForegroundInfo>
             // If the work's future is already cancelled, the settable future is cancelled with
             // interruption instead of receiving foreground info.
-            if (workSpec.future.value !is FutureBase.CancelledState) {
-                future.setFuture(workSpec.worker.foregroundInfoAsync)
+            if (!runnable.future.isCancelled) {
+                future.setFuture(runnable.worker.foregroundInfoAsync)
             } else {
                 future.cancel(true)
             }
