@@ -11,7 +11,6 @@ import handlers.EventPayload
 import java.util.concurrent.Callable
 import safety.SafeGuard
 import tasks.TaskExecutor
-import util.CollectionUtils
 import work.WorkForegroundRunnable
 
 /** Runnable that runs one of several small tasks, picked by [kind], on [first] and [second]. */
@@ -68,10 +67,10 @@ class DispatchRunnable(
             val i = first as Int
             val eventList = second as List<*>
             // Keys in primaryKeys end the task here, before the processedKeys check.
-            if (CollectionUtils.contains(EventDeduplicator.primaryKeys, i)) {
+            if (EventDeduplicator.primaryKeys.contains(i)) {
                 return
             }
-            if (CollectionUtils.contains(EventDeduplicator.processedKeys, i)) {
+            if (EventDeduplicator.processedKeys.contains(i)) {
                 // After five added batches, the next matching call clears the list and resets the
                 // count. With batchCount at 0, calls one to five add, and call six clears.
                 if (EventDeduplicator.batchCount >= 5) {
