@@ -6,7 +6,7 @@ import androidx.concurrent.futures.CallbackToFutureAdapter.Completer
 import androidx.concurrent.futures.CallbackToFutureAdapter.SafeFuture
 import app.future.FutureCompletion
 import app.future.FutureTag
-import construction.InstanceFactory
+import com.google.gson.internal.ObjectConstructor
 import kotlinx.coroutines.Deferred
 import java.util.TreeSet
 import stacktrace.StackTraceCleaner
@@ -31,9 +31,9 @@ public fun <T : Any> Deferred<T>.asListenableFuture(): SafeFuture<T> {
     return future
 }
 
-public class DeferredListenableAdapter : StackTraceCleaner, InstanceFactory {
+public class DeferredListenableAdapter : StackTraceCleaner, ObjectConstructor<Any> {
 
-    override fun createSortedSet(): Any {
+    override fun construct(): Any {
         return TreeSet<Any>()
     }
 
