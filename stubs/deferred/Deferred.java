@@ -2,6 +2,8 @@
 // here: only the members the project implements.
 package deferred;
 
+import inject.Provider;
+
 public interface Deferred {
     interface Handler {
         void onAnalyticsAvailable(Provider<?> provider);

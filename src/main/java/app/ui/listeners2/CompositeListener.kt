@@ -19,7 +19,7 @@ import components.Task2
 import crashlytics.AnalyticsHolder
 import crashlytics.AnalyticsListener
 import deferred.Deferred
-import deferred.Provider
+import inject.Provider
 import events.AnalyticsEventLogger
 import events.AnalyticsTimer
 import events.CrashlyticsAnalyticsListener
