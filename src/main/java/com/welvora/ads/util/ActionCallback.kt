@@ -2,6 +2,7 @@ package com.welvora.ads.util
 
 import com.applovin.exoplayer2.ac_2
 import com.applovin.exoplayer2.l.p_2
+import com.google.android.ump.ConsentInformation
 import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.Task
 
@@ -16,7 +17,7 @@ import h6.g_2
  * needs, so one instance fits a single role.
  */
 class ActionCallback(val kind: Int, val first: Any?, val second: Any?) :
-    s9.c_2.b_2, p_2.a_2, g_2.a_2,
+    ConsentInformation.OnConsentInfoUpdateSuccessListener, p_2.a_2, g_2.a_2,
     Continuation<Any, Any> {
     override fun onConsentInfoUpdateSuccess() {
         AdsConsentManager.onConsentInfoUpdated(
