@@ -2,6 +2,7 @@ package com.applovin.exoplayer2.b
 
 import android.content.Context
 
+import com.facebook.internal.AttributionIdentifiers
 import com.unity3d.ads.UnityAds
 import com.unity3d.services.ads.operation.show.ShowOperationState
 import com.vungle.ads.l_2
@@ -37,7 +38,7 @@ class b0_2(@JvmField val d: Any?, @JvmField val e: Serializable?, @JvmField val 
                 if (!CrashShield.isDisabled(sdkCore)) {
                     try {
                         try {
-                            val conversionLogContext = com.facebook.internal.b_2.a_2.a(appContext)
+                            val conversionLogContext = AttributionIdentifiers.Companion.getAttributionIdentifiers(appContext)
                             val preferences = appContext.getSharedPreferences(
                                 "com.facebook.sdk.attributionTracking",
                                 Context.MODE_PRIVATE,
