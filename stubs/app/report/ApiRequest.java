@@ -3,6 +3,7 @@
 package app.report;
 
 import org.json.JSONObject;
+import sdk.HttpMethod;
 
 public class ApiRequest {
     public static final String TAG = "ApiRequest";

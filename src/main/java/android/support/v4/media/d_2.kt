@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.util.Base64
 import android.util.JsonReader
 import app.report.ApiRequest
-import app.report.HttpMethod
+import sdk.HttpMethod
 import app.report.LogCategory
 import app.report.SdkConfig
 import cloudbridge.CloudBridgeSettings
