@@ -3,12 +3,8 @@
 package observers;
 
 import android.widget.EditText;
-import java.util.HashMap;
-import java.util.Map;
 
 public class ViewObserver {
-    public static final Map<Integer, ViewObserver> registry = new HashMap<>();
-
     public void processEditText(EditText view) {
     }
 }

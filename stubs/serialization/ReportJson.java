@@ -6,8 +6,6 @@ import android.util.JsonReader;
 import java.io.IOException;
 
 public class ReportJson {
-    public static final Object encoder = new Object();
-
     public interface ObjectParser {
         Object parse(JsonReader reader) throws IOException;
     }

@@ -6,7 +6,6 @@ import org.json.JSONObject;
 import sdk.HttpMethod;
 
 public class ApiRequest {
-    public static final String TAG = "ApiRequest";
     public final String path;
 
     public ApiRequest(Object token, String path, Object parameters, HttpMethod method, Object callback, int version) {

@@ -5,7 +5,6 @@ package com.adcolony.sdk;
 import android.content.Context;
 
 public class j_2 {
-    public static Object G;
     public final int moduleId;
 
     public j_2(Context context, int moduleId, w_2 info) {

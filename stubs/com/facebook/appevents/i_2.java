@@ -3,5 +3,4 @@
 package com.facebook.appevents;
 
 public class i_2 {
-    public static final String a = "com.facebook.appevents.AppEventQueue";
 }

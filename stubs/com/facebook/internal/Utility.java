@@ -3,6 +3,5 @@
 package com.facebook.internal;
 
 public class Utility {
-    public static final Utility INSTANCE = new Utility();
     public static boolean isDataProcessingRestricted;
 }

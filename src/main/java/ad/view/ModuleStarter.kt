@@ -17,7 +17,6 @@ class ModuleStarter (host: d0_2, context: Context, info: w_2) : Runnable {
     override fun run() {
         var module: j_2? = null
         val applicationContext: Context = context.applicationContext
-        j_2.G
         val store = k_2.d().o()
         // Post-increment: this module takes the current store.b, and the counter advances for the
         // next run.

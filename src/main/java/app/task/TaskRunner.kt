@@ -8,7 +8,6 @@ import lottie.LottieTask
 import android.os.Bundle
 import com.applovin.exoplayer2.video.spherical.SphericalGLSurfaceView
 import com.facebook.internal.AttributionIdentifiers
-import com.facebook.internal.Utility
 import com.ironsource.mediationsdk.testSuite.ui.TestSuiteView
 import com.vungle.ads.VungleAd
 import sdk.FacebookSdk
@@ -130,7 +129,6 @@ class TaskRunner(val payload: Any?, val kind: Int):Runnable {
                     }
                     deviceInfos.put("0")
                     deviceInfos.put(if (AppEventUtility.isEmulator()) "1" else "0")
-                    var carrier = Utility.INSTANCE
                     // If the resource lookup throws or gives null, Locale.getDefault() is used
                     // instead.
                     val locale = try {

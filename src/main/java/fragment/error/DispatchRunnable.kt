@@ -52,7 +52,6 @@ class DispatchRunnable(
             3 -> {
                 val accessTokenAppId = first as com.facebook.appevents.a_2
                 val appEvents = second as com.facebook.appevents.v_2
-                val str = com.facebook.appevents.i_2.a
                 // Runs only while SafeGuard is enabled for this class; any Throwable goes to
                 // handleError and is not rethrown.
                 if (!SafeGuard.isDisabled(com.facebook.appevents.i_2::class.java)) {

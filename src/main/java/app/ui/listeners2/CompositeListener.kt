@@ -13,7 +13,6 @@ import com.calculator.simplecalculator.basiccalculator.ui.view.CalculatorEditTex
 import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.TaskCompletionSource
-import common.Executors
 import components.Consumer
 import components.Task2
 import crashlytics.AnalyticsHolder
@@ -25,7 +24,6 @@ import events.AnalyticsTimer
 import events.CrashlyticsAnalyticsListener
 import logging.Logger2
 import java.util.ArrayList
-import java.util.concurrent.ExecutorService
 import java.util.concurrent.TimeUnit
 
 /**
@@ -135,7 +133,6 @@ class CompositeListener(val target: Any): CalculatorEditText.OnTextSizeChangeLis
         run {
             @Suppress("UNCHECKED_CAST")
             val tcs = target as TaskCompletionSource<Any?>
-            val executor: ExecutorService = Executors.defaultExecutor
             // trySet calls do nothing if tcs already completed; a task that is unsuccessful with
             // no exception runs neither branch and leaves tcs as it was.
             if (task.isSuccessful) {

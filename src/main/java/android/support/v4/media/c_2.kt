@@ -72,7 +72,6 @@ class c_2() : g_2.a_2, s_2.a_2, ReportJson.ObjectParser {
     }
     @Throws(IOException::class)
     override fun parse(reader: JsonReader): Any {
-        val encoder = ReportJson.encoder
         var filename: String? = null
         var contents: ByteArray? = null
         reader.beginObject()

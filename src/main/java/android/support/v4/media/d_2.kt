@@ -75,7 +75,6 @@ class d_2() : g_2.a_2, s_2.a_2, ReportJson.ObjectParser {
     }
     @Throws(IOException::class)
     override fun parse(reader: JsonReader): Any {
-        val encoder = ReportJson.encoder
         var baseAddress: Long? = null
         var size: Long? = null
         var uuid: String? = null

@@ -129,7 +129,6 @@ class f_2() : g_2.a_2, s_2.a_2, SqliteStore.Function, ReportJson.ObjectParser {
                                 try {
                                     jsonObject.put("crash_shield", recordData.toString())
 
-                                    val tag = ApiRequest.TAG
                                     // The path is the app id followed by "/instruments", e.g. app
                                     // id "123" gives "123/instruments".
                                     val path = String.format("%s/instruments",*Arrays.copyOf(arrayOf<Any?>(SdkConfig.getAppId()),1))
@@ -142,7 +141,6 @@ class f_2() : g_2.a_2, s_2.a_2, SqliteStore.Function, ReportJson.ObjectParser {
                         // No batch is created when no record produced a request.
                         if (!arrayList.isEmpty()) {
                             val graphRequestBatch = ApiRequestBatch(arrayList)
-                            val tag = ApiRequest.TAG
                             a1_2.e(graphRequestBatch)
                             val aSyncTask = ApiRequestBatchTask(graphRequestBatch)
                             // The batch runs on the SDK executor, so this method returns without

@@ -17,7 +17,6 @@ class r_2(@JvmField val c: Int, @JvmField val d: Any, @JvmField val e: Any) : Ru
             1 -> {
                 val view = d as View
                 val observer = e as ViewObserver
-                val registry = ViewObserver.registry
                 // The observer is skipped while SafeGuard marks ViewObserver as crashing. Any
                 // Throwable it throws goes to SafeGuard instead of escaping run().
                 if (!SafeGuard.isCrashing(ViewObserver::class.java)) {
