@@ -39,7 +39,6 @@ import androidx.appcompat.widget.AppCompatImageButton
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
 import androidx.core.app.ActivityCompat
-import androidx.core.app.c_2
 import androidx.core.content.ContextCompat
 import androidx.core.net.toUri
 import androidx.viewbinding.ViewBindings
@@ -135,8 +134,6 @@ class MainScreenActivity :
     var collapseType: String = ""
 
     var historyText = ""
-
-    val activityHelper = c_2(this)
 
     // Recomputes the live result every time the input expression changes.
     val backCallback = object : TextWatcher {
@@ -258,7 +255,7 @@ class MainScreenActivity :
 
     private var currentText: String = ""
 
-    private val permissionHelper: c_2 = c_2(this)
+    private val textSizeListener: TextSizeAnimator = TextSizeAnimator(this)
     private val clickListener: base.ButtonClickListener = base.ButtonClickListener(this, 0)
 
     // -----------------------------------------------------------
@@ -555,7 +552,7 @@ class MainScreenActivity :
         viewModel.setLaunchCount(launches + 1)
 
         binding.inputPanel.inputField.setOnTextSizeChangeListener(
-            permissionHelper
+            textSizeListener
         )
         binding.inputPanel.inputField.addTextChangedListener(backCallback)
 

@@ -1,18 +1,17 @@
-package androidx.core.app
+package com.calculator.simplecalculator.basiccalculator.ui.main
 
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
 import android.view.View
 import android.view.animation.AccelerateDecelerateInterpolator
 import android.widget.TextView
-import com.calculator.simplecalculator.basiccalculator.ui.main.MainScreenActivity
 import com.calculator.simplecalculator.basiccalculator.ui.view.CalculatorEditText
 
 /**
  * The main screen's expression field changed its text size to fit: it starts at the old size's
  * scale and animates back to 1, as the length and currency fields do.
  */
-class c_2(val activity: MainScreenActivity) : CalculatorEditText.OnTextSizeChangeListener {
+class TextSizeAnimator(val activity: MainScreenActivity) : CalculatorEditText.OnTextSizeChangeListener {
     override fun onTextSizeChanged(textView: TextView, oldSize: Float) {
         val textScale = oldSize / textView.textSize
         val translationX = (1.0f - textScale) * ((textView.width / 2.0f) - textView.paddingEnd)
