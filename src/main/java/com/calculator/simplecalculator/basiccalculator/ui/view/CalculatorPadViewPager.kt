@@ -6,7 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.viewpager.widget.PagerAdapter
 import androidx.viewpager.widget.ViewPager
-import com.applovin.exoplayer2.a.i0_2
 import com.calculator.simplecalculator.basiccalculator.R
 
 /**
@@ -42,7 +41,7 @@ class CalculatorPadViewPager(context: Context, attrs: AttributeSet) : ViewPager(
   var pageSelectedCallback: (Boolean) -> Unit = {}
 
   init {
-    val transformer = i0_2(this)
+    val transformer = PadPageTransformer(this)
     val pageChangeListener =
       object : ViewPager.SimpleOnPageChangeListener() {
         override fun onPageSelected(position: Int) {

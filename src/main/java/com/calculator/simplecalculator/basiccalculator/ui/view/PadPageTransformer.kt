@@ -1,4 +1,4 @@
-package com.applovin.exoplayer2.a
+package com.calculator.simplecalculator.basiccalculator.ui.view
 
 import android.view.View
 import androidx.viewpager.widget.ViewPager
@@ -7,7 +7,7 @@ import androidx.viewpager.widget.ViewPager
  * The calculator pad's page transition: the page moving out to the left stays pinned and fades
  * while the next one slides over it.
  */
-class i0_2(val pager: ViewPager) : ViewPager.PageTransformer {
+class PadPageTransformer(val pager: ViewPager) : ViewPager.PageTransformer {
     override fun transformPage(page: View, position: Float) {
         if (position < 0.0f) {
             page.translationX = pager.width * -position
