@@ -3,7 +3,6 @@ package lengthunit
 import android.app.Dialog
 import android.util.Log
 import android.view.View
-import com.applovin.exoplayer2.a.p_2
 import com.calculator.simplecalculator.basiccalculator.ui.length.LengthScreenActivity
 import settings.prefs.AnalyticsLogger
 import measure.LengthUnit
@@ -17,9 +16,9 @@ class LengthUnitClickListener(
 ) : View.OnClickListener {
 
     override fun onClick(v: View) {
-        val dialogState = holder.dialogState as p_2
-        val dialog = dialogState.c as Dialog
-        val activity = dialogState.d as LengthScreenActivity
+        val dialogState = holder.dialogState as UnitDialogState
+        val dialog = dialogState.dialog as Dialog
+        val activity = dialogState.screen as LengthScreenActivity
 
         dialog.dismiss()
 

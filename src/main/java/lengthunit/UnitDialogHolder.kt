@@ -8,15 +8,12 @@ import measure.LengthUnit
 
 /**
  * The unit list of the length picker dialog: one row per unit, name and symbol, the chosen one
- * highlighted. onItemClick holds the dialog and its screen (read back as dialogState).
+ * highlighted. dialogState holds the dialog and its screen.
  */
 class UnitDialogHolder : RecyclerView.Adapter<UnitDialogHolder.RowHolder>() {
     var items: List<LengthUnit> = emptyList()
-    var onItemClick: Any? = null
+    var dialogState: Any? = null
     private var selectedPosition = -1
-
-    val dialogState: Any?
-        get() = onItemClick
 
     class RowHolder(val text: TextView) : RecyclerView.ViewHolder(text)
 

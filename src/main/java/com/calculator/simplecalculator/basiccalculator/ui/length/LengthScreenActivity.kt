@@ -30,7 +30,7 @@ import calc.CalculatorUtils
 import calc.ExpressionUtils
 import com.welvora.ads.callback.BannerCallBack
 import com.welvora.ads.service.AdmobApi
-import com.applovin.exoplayer2.a.p_2
+import lengthunit.UnitDialogState
 import com.calculator.simplecalculator.basiccalculator.R
 import com.calculator.simplecalculator.basiccalculator.ui.length.viewmodel.LengthViewModel
 import com.calculator.simplecalculator.basiccalculator.ui.main.MainScreenActivity
@@ -317,7 +317,7 @@ class LengthScreenActivity : BaseActivity<LengthScreenBinding>() {
 
         val adapter = UnitDialogHolder()
         adapter.items = units
-        adapter.onItemClick = p_2(dialog, this)
+        adapter.dialogState = UnitDialogState(dialog, this)
 
         // Highlight the unit currently chosen on the side being edited
         if (pickerMode == 0) {
