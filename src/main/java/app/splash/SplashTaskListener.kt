@@ -6,7 +6,6 @@ import android.os.Looper
 import android.util.Log
 import android.view.View
 
-import androidx.appcompat.widget.t0_2
 
 import com.welvora.ads.R
 import com.welvora.ads.util.Admob
@@ -149,7 +148,7 @@ class SplashTaskListener(val source: Any) :
         } else {
             Handler(Looper.getMainLooper())
                 .postDelayed(
-                    t0_2(activity, 3), 2000
+                    SplashContinueRunnable(activity, 3), 2000
                 )
         }
     }
