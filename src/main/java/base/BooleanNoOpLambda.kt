@@ -1,10 +1,10 @@
 package base
 
-import runtime.KotlinLambda
+import kotlin.jvm.internal.Lambda
 
 /**
  * Single shared one-argument callback that ignores its Boolean.
  */
-object BooleanNoOpLambda : KotlinLambda(1), Function1<Boolean, Unit> {
+object BooleanNoOpLambda : Lambda<Unit>(1), Function1<Boolean, Unit> {
     override fun invoke(value: Boolean) = Unit
 }

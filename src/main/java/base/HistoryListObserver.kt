@@ -7,14 +7,14 @@ import app.ui.binding.ActivityMainBinding
 import com.calculator.simplecalculator.basiccalculator.ui.history.viewmodel.HistoryViewModel
 import com.calculator.simplecalculator.basiccalculator.ui.main.MainScreenActivity
 import kotlin.jvm.internal.Ref
-import runtime.KotlinLambda
+import kotlin.jvm.internal.Lambda
 
 /**
  * On a null list, the menu button keeps whatever listener it had before; an empty one removes it.
  */
 class HistoryListObserver(
     private val activity: MainScreenActivity
-) : KotlinLambda(1), (List<HistoryEntity>?) -> Unit {
+) : Lambda<Unit>(1), (List<HistoryEntity>?) -> Unit {
 
     override fun invoke(entities: List<HistoryEntity>?) {
         if (entities != null) {
