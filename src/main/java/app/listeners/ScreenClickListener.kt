@@ -45,7 +45,7 @@ class ScreenClickListener(
                 host as SettingsScreenActivity
                 val bundle = Bundle()
                 bundle.putString("setting_deleteHistory", "setting_deleteHistory")
-                host.analytics.a(bundle, "setting_deleteHistory")
+                host.analytics.logEvent("setting_deleteHistory", bundle)
                 // Boxed so the option listener and the confirm listener share one mutable
                 // selection, starting from the current reminder interval.
                 val clicked = Ref.ObjectRef<Any?>()

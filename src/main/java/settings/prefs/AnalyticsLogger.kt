@@ -43,7 +43,7 @@ object AnalyticsLogger {
     fun logEvent(context: Context, name: String) = logEventWithParams(context, name, Bundle())
 
     fun logEventWithParams(context: Context, name: String, params: Bundle) =
-        FirebaseAnalytics.getInstance(context).a(params, name)
+        FirebaseAnalytics.getInstance(context).logEvent(name, params)
 
     @JvmStatic
     fun logScreenView(context: Context, screenName: String) =

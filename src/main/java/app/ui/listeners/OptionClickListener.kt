@@ -47,7 +47,7 @@ private fun SettingsScreenActivity.setupSeparator() {
     AnalyticsLogger.logEvent(this, "settings_select_number_separator")
     val bundle = Bundle()
     bundle.putString("setting_numberSeparator", "setting_numberSeparator")
-    analytics.a(bundle, "setting_numberSeparator")
+    analytics.logEvent("setting_numberSeparator", bundle)
     // codes holds the chosen separator, shared by the item and save listeners. It starts from the
     // view model's current choice.
     val codes = Ref.ObjectRef<Any?>()
