@@ -15,10 +15,9 @@ class ActivityResultDispatchRunnable(
     override fun run() {
         when (kind) {
             0 -> {
-                val context = owner as ActivityResultRegistry
+                val registry = owner as ActivityResultRegistry
                 val result = payload as ActivityResultContract.SynchronousResult<*>
-                val activityResult = result.value
-                context.dispatchResult(requestCode, activityResult)
+                registry.dispatchResult(requestCode, result.value)
             }
             else -> (owner as DeviceProfileWriter).mDiagnostics.onResultReceived(requestCode, payload)
         }

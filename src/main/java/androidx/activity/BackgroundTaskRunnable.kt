@@ -22,7 +22,6 @@ import app.report.i0_2
 import java.util.PriorityQueue
 import java.util.concurrent.locks.Condition
 
-import kotlin.jvm.internal.Intrinsics
 
 class BackgroundTaskRunnable(
     val target: Any,
@@ -117,7 +116,7 @@ class BackgroundTaskRunnable(
                         // Example: 1,100 files totalling 900,000 bytes stay under the 1 MiB size
                         // limit but exceed 1,024 entries, so 76 files are removed.
                         val file = queue.remove().c
-                        o0_2.a_2.a(i0_2.CACHE, "a0", Intrinsics.stringPlus(file.name, "  trim removing "))
+                        o0_2.a_2.a(i0_2.CACHE, "a0", file.name + "  trim removing ")
                         // Length is read before delete(), because a deleted file reports 0. Size
                         // and count drop even if delete() fails.
                         size -= file.length()

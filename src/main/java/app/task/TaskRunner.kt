@@ -3,6 +3,7 @@
 package app.task
 
 import androidx.work.Logger
+import androidx.work.impl.background.systemalarm.CommandHandler
 import androidx.work.impl.background.systemalarm.DelayMetCommandHandler
 import lottie.LottieTask
 import android.os.Bundle
@@ -33,8 +34,8 @@ class TaskRunner(val payload: Any?, val kind: Int):Runnable {
                 payload as DelayMetCommandHandler
                 // State 0 means not started. Moving to 1 before startWork makes a repeat call log
                 // "Already started" instead of starting the work twice.
-                if (payload.mCurrentState == 0) {
-                    payload.mCurrentState = 1
+                if (payload.mCurrentState == DelayMetCommandHandler.STATE_INITIAL) {
+                    payload.mCurrentState = DelayMetCommandHandler.STATE_START_REQUESTED
                     Logger.get().debug(
                         DelayMetCommandHandler.TAG,
                         "onAllConstraintsMet for " + payload.mWorkGenerationalId
@@ -53,7 +54,7 @@ class TaskRunner(val payload: Any?, val kind: Int):Runnable {
                             timer.timerMap.put(id, timerRunnable)
                             timer.listeners.put(id, payload)
                             // 600000 ms is 10 minutes.
-                            timer.mRunnableScheduler.scheduleWithDelay(600000L, timerRunnable)
+                            timer.mRunnableScheduler.scheduleWithDelay(CommandHandler.WORK_PROCESSING_TIME_IN_MS, timerRunnable)
                         }
                     } else {
                         payload.cleanUp()

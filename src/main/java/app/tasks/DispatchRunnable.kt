@@ -100,23 +100,21 @@ class DispatchRunnable(val target: Any, val kind: Int) : Runnable {
                     cw.delegate = cw.workerFactory.createWorkerWithDefaultFallback(cw.applicationContext, className, cw.workerParameters)
                     if (cw.delegate == null) {
                         log.debug(TAG, "No worker to delegate to.")
-                        val future = cw.future
-                        future.set(ListenableWorker.Result.failure())
+                        cw.future.set(ListenableWorker.Result.failure())
                         return
                     }
                     val workManager = WorkManagerImpl.getInstance(cw.applicationContext)
-                    val workDatabase = workManager.workDatabase.workSpecDao()
-                    val spec = workDatabase.getWorkSpec(cw.id.toString())
+                    val workSpecDao = workManager.workDatabase.workSpecDao()
+                    val spec = workSpecDao.getWorkSpec(cw.id.toString())
                     if (spec == null) {
-                        val future = cw.future
-                        future.set(ListenableWorker.Result.failure())
+                        cw.future.set(ListenableWorker.Result.failure())
                         return
                     }
                     val trackers: Trackers = workManager.trackers
-                    val nameTracker = WorkConstraintsTracker(trackers)
+                    val constraintsTracker = WorkConstraintsTracker(trackers)
                     // Constraints are checked once, against this single spec. When they are unmet
                     // the delegate is never started and retry is requested.
-                    if (nameTracker.areAllConstraintsMet(spec)) {
+                    if (constraintsTracker.areAllConstraintsMet(spec)) {
                         log.debug(TAG, "Constraints met for delegate " + className)
                         try {
                             val delegate = cw.delegate!!
@@ -129,7 +127,7 @@ class DispatchRunnable(val target: Any, val kind: Int) : Runnable {
                             val message = "Delegated worker " + className + " threw exception in startWork."
                             // The stack trace is logged only when c is at most 3, the value of
                             // Log.DEBUG.
-                            if ((log as Logger.LogcatLogger).mLoggingLevel <= 3) {
+                            if ((log as Logger.LogcatLogger).mLoggingLevel <= Log.DEBUG) {
                                 Log.d(TAG, message, e)
                             }
                             // cw.e is read under cw.d, so the choice between b_2, which the log
@@ -149,8 +147,7 @@ class DispatchRunnable(val target: Any, val kind: Int) : Runnable {
                     cw.future.set(ListenableWorker.Result.retry())
                 } else {
                     log.error(TAG, "No worker to delegate to.")
-                    val future = cw.future
-                    future.set(ListenableWorker.Result.failure())
+                    cw.future.set(ListenableWorker.Result.failure())
                 }
             }
 
