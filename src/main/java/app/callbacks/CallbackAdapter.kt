@@ -85,7 +85,7 @@ class CallbackAdapter(val target: Any) :
             ClipData.Item(inputContentInfo.contentUri)
         )
         // Source 2: the content comes from the input method.
-        val build: ContentInfoCompat = ContentInfoCompat.Builder(clipData, 2)
+        val build: ContentInfoCompat = ContentInfoCompat.Builder(clipData, ContentInfoCompat.SOURCE_INPUT_METHOD)
             .setLinkUri(inputContentInfo.linkUri)
             .setExtras(bundle)
             .build()
@@ -260,7 +260,7 @@ class CallbackAdapter(val target: Any) :
             )
 
             val remoteInterIntro: Boolean = AnalyticsLogger.remoteInterIntro
-            val sharedPreferences = target.getSharedPreferences("remoteInterIntro", 0)
+            val sharedPreferences = target.getSharedPreferences("remoteInterIntro", Context.MODE_PRIVATE)
             val editor = sharedPreferences.edit()
             editor.putBoolean("interIntro", remoteInterIntro)
             // commit writes synchronously, unlike the apply calls used for remote_fill below.
@@ -306,7 +306,7 @@ class CallbackAdapter(val target: Any) :
                 AnalyticsLogger.intervalBetweenInterstitial
             // Three separate editors write to the same remote_fill file. Each apply is
             // asynchronous.
-            val prefs = target.getSharedPreferences("remote_fill", 0)
+            val prefs = target.getSharedPreferences("remote_fill", Context.MODE_PRIVATE)
             val editorInterValBetweenInterstitial = prefs.edit()
             editorInterValBetweenInterstitial.putLong(
                 "interval_between_interstitial",
@@ -318,14 +318,14 @@ class CallbackAdapter(val target: Any) :
 
             val interstitialStart =
                 AnalyticsLogger.interstitialFromStart
-            val prefsInterstitialStart = target.getSharedPreferences("remote_fill", 0)
+            val prefsInterstitialStart = target.getSharedPreferences("remote_fill", Context.MODE_PRIVATE)
             val editorInterstitialStart = prefsInterstitialStart.edit()
             editorInterstitialStart.putLong("interstitial_from_start", interstitialStart)
             editorInterstitialStart.apply()
 
             val testIntroSkipValue =
                 AnalyticsLogger.testIntroSkip
-            val prefsTestIntroSkip = target.getSharedPreferences("remote_fill", 0)
+            val prefsTestIntroSkip = target.getSharedPreferences("remote_fill", Context.MODE_PRIVATE)
             val editorTestIntroSkip = prefsTestIntroSkip.edit()
             editorTestIntroSkip.putLong("test_intro_skip", testIntroSkipValue)
             editorTestIntroSkip.apply()
