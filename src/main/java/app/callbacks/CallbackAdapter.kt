@@ -170,8 +170,8 @@ class CallbackAdapter(val target: Any) :
             AnalyticsLogger.collapseHome = collapseHome
 
 
-            val fromHome: Boolean = AnalyticsLogger.getBoolean("native_theme");
-            AnalyticsLogger.nativeTheme = fromHome
+            val nativeTheme: Boolean = AnalyticsLogger.getBoolean("native_theme");
+            AnalyticsLogger.nativeTheme = nativeTheme
 
             val appopenResume: Boolean = AnalyticsLogger.getBoolean("appopen_resume");
             AnalyticsLogger.appopenResume = appopenResume
@@ -179,8 +179,8 @@ class CallbackAdapter(val target: Any) :
             val bannerAll: Boolean = AnalyticsLogger.getBoolean("banner_all");
             AnalyticsLogger.bannerAll = bannerAll
 
-            val interHome: Boolean = AnalyticsLogger.getBoolean("inter_theme");
-            AnalyticsLogger.interTheme = interHome
+            val interTheme: Boolean = AnalyticsLogger.getBoolean("inter_theme");
+            AnalyticsLogger.interTheme = interTheme
 
             val interBackTheme: Boolean = AnalyticsLogger.getBoolean("inter_back_theme");
             AnalyticsLogger.interBackTheme = interBackTheme
