@@ -6,6 +6,7 @@ import android.content.ComponentName
 import android.content.Context
 import android.app.LocaleManager
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.os.Build
 import android.os.LocaleList
 import android.util.Log
@@ -41,7 +42,7 @@ class DispatchRunnable(val target: Any, val kind: Int) : Runnable {
                 if (Build.VERSION.SDK_INT >= 33) {
                     val name = ComponentName(context, "androidx.appcompat.app.AppLocalesMetadataHolderService")
                     // Runs once: after the sync the metadata holder component is marked enabled
-                    if (context.packageManager.getComponentEnabledSetting(name) != 1) {
+                    if (context.packageManager.getComponentEnabledSetting(name) != PackageManager.COMPONENT_ENABLED_STATE_ENABLED) {
                         val appLocales: LocaleListCompat
                         // The first branch reads the list from the platform locale manager. The
                         // second reads c_2.e_4 and falls back to k0.i_2.b.
@@ -77,7 +78,7 @@ class DispatchRunnable(val target: Any, val kind: Int) : Runnable {
                         }
                         // Enabled only after the sync. If anything above throws, the next run
                         // still sees the component not enabled and repeats the sync.
-                        context.packageManager.setComponentEnabledSetting(name, 1, 1)
+                        context.packageManager.setComponentEnabledSetting(name, PackageManager.COMPONENT_ENABLED_STATE_ENABLED, PackageManager.DONT_KILL_APP)
                     }
                 }
                 // Set even when the SDK check or the enabled check skipped the sync.

@@ -110,7 +110,7 @@ class r_2(@JvmField val c: Any?) : p_2.a_2,
         val holder = c as NativeComponentHolder
         // Level 3 is Log.DEBUG, so this message appears only when debug logging is enabled for the
         // tag.
-        if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+        if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
             Log.d("FirebaseCrashlytics", "Crashlytics native component now available.", null)
         }
         // The provider may yield null, and whatever the holder held before is replaced either way.
