@@ -1,5 +1,5 @@
 #!/usr/bin/env python3
-"""The Android part of the Maven build (generate-sources), as ANDROID-BUILD.md of the workplace found it works:
+"""The Android part of the Maven build (generate-sources):
 unpacks the AARs that maven-dependency-plugin copied to target/aars (classes into target/classes), rewrites a copy of
 their resources for Debian's aapt 1, links them with src/main/res against Debian's framework-res.apk (R.java for the
 app and each AAR package, and the resource apk), writes BuildConfig and Robolectric's test_config.properties."""
