@@ -1,5 +1,5 @@
-// Stand-in for the datatransport SQLite event store (renamed), which can't be had here: only the
-// members the project calls.
+// Stand-in for the datatransport SQLiteEventStore's Function, an interface package-private to its
+// library: only the member the project implements.
 package database;
 
 public class SqliteStore {

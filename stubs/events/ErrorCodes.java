@@ -1,4 +1,5 @@
-// Stand-in for Crashlytics' error codes (Firebase can't be had here): the one code the project names.
+// Stand-in for the datatransport LogEventDropped.Reason, which can't be loaded here (its firebase-encoders
+// supertype is not a dependency): the one reason the project names.
 package events;
 
 public class ErrorCodes {

@@ -1,5 +1,5 @@
-// Stand-in for the datatransport SQLiteEventStore, which can't be had here: only the members the
-// project calls.
+// Stand-in for the datatransport SQLiteEventStore, whose getDb and getTransportContextId are
+// package-private and private: only the members the project calls.
 package i8;
 
 import android.database.sqlite.SQLiteDatabase;

@@ -3,9 +3,6 @@
 package instrument;
 
 public class UploadCallback {
-    public final RecordData record;
-
     public UploadCallback(RecordData record) {
-        this.record = record;
     }
 }

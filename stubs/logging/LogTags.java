@@ -1,5 +1,5 @@
-// Stand-in for the datatransport Logging tags (renamed), which can't be had here: only the members
-// the project calls.
+// Stand-in for the datatransport Logging, whose getTag is private: only the members the project
+// calls.
 package logging;
 
 public class LogTags {

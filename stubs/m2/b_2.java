@@ -3,12 +3,7 @@
 package m2;
 
 public class b_2 implements Runnable {
-    public final String appId;
-    public final int kind;
-
     public b_2(String appId, int kind) {
-        this.appId = appId;
-        this.kind = kind;
     }
 
     @Override

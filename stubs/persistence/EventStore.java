@@ -1,5 +1,5 @@
-// Stand-in for the datatransport event store (renamed), which can't be had here: only the members
-// the project calls.
+// Stand-in for parts of the datatransport SQLiteEventStore that can't be reached from here (its
+// package-private Function, its private Metadata constructor): only the members the project calls.
 package persistence;
 
 public class EventStore {
@@ -13,12 +13,7 @@ public class EventStore {
      * One name/value pair of an event's metadata.
      */
     public static final class Metadata {
-        public final String name;
-        public final String value;
-
         public Metadata(String name, String value) {
-            this.name = name;
-            this.value = value;
         }
     }
 }

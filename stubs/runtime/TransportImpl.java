@@ -1,5 +1,5 @@
-// Stand-in for the datatransport TransportImpl (renamed), which can't be had here: only the members
-// the project calls.
+// Stand-in for the datatransport TransportImpl, a package-private class whose transportContext is
+// private: only the members the project calls.
 package runtime;
 
 import transport.Priority;

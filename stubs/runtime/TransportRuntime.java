@@ -1,5 +1,5 @@
-// Stand-in for the datatransport TransportRuntime (renamed), which can't be had here: only the
-// members the project calls.
+// Stand-in for the datatransport TransportRuntime, whose uploader is private: only the members the
+// project calls.
 package runtime;
 
 public class TransportRuntime {

@@ -1,4 +1,5 @@
-// Stand-in for Crashlytics' event tracker (Firebase can't be had here): its logger writes each report to the log.
+// Stand-in for the datatransport Uploader, whose client health metrics store is private: its logger
+// stands for that store's recordLogEventDropped and writes each count to the log.
 package tracking;
 
 import android.util.Log;

@@ -9,10 +9,7 @@ public class h1_2 {
     public Object d;
 
     public static class b_2 {
-        public final ad.view.JsonObject json;
-
         public b_2(ad.view.JsonObject json) {
-            this.json = json;
         }
     }
 }

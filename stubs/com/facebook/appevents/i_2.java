@@ -1,5 +1,5 @@
-// Stand-in for the Facebook SDK's AppEventQueue, which can't be had here: only the members the
-// project calls.
+// Stand-in for the Facebook SDK's AppEventQueue, which can't be had here: the class the crash shield
+// is asked about.
 package com.facebook.appevents;
 
 public class i_2 {

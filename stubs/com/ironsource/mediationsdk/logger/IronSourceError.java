@@ -3,9 +3,6 @@
 package com.ironsource.mediationsdk.logger;
 
 public class IronSourceError {
-    public final String message;
-
     public IronSourceError(String message) {
-        this.message = message;
     }
 }

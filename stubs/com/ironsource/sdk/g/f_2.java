@@ -3,9 +3,6 @@
 package com.ironsource.sdk.g;
 
 public class f_2 {
-    public final String action;
-
     public f_2(String action) {
-        this.action = action;
     }
 }

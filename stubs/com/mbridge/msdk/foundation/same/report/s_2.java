@@ -3,21 +3,12 @@
 package com.mbridge.msdk.foundation.same.report;
 
 public class s_2 {
-    public final String name;
-
-    s_2(String name) {
-        this.name = name;
-    }
-
     public static class a_2 {
-        private final String name;
-
         public a_2(String name) {
-            this.name = name;
         }
 
         public s_2 a() {
-            return new s_2(name);
+            return new s_2();
         }
     }
 }
