@@ -46,8 +46,8 @@ class BackgroundTaskRunnable(
             }
             3 -> {
                 val liveData = target as RoomTrackingLiveData<Any?>
-                // Only the first run to flip s from false to true calls tracker.a; later runs skip
-                // it.
+                // Only the first run to flip registeredObserver from false to true adds the weak
+                // observer; later runs skip it.
                 if (liveData.registeredObserver.compareAndSet(false, true)) {
                     val tracker = liveData.database.invalidationTracker
                     tracker.addWeakObserver(InvalidationTracker.WeakObserver(tracker, liveData.observer))
@@ -55,22 +55,22 @@ class BackgroundTaskRunnable(
                 // Recompute while the data keeps getting invalidated
                 do {
                     var computed = false
-                    // r guards the computation: if another run already holds it, this one returns
+                    // computing guards the computation: if another run already holds it, this one returns
                     // and leaves the work to that run.
                     if (!liveData.computing.compareAndSet(false, true)) {
                         return
                     }
                     var value: Any? = null
                     try {
-                        // Loops while q can be flipped from true to false, so q being set during
-                        // call() causes another computation. Only the last value reaches h.
+                        // Loops while invalid can be flipped from true to false, so invalid being set
+                        // during call() causes another computation. Only the last value is posted.
                         while (liveData.invalid.compareAndSet(true, false)) {
                             try {
                                 value = liveData.computeFunction.call()
                                 computed = true
                             } catch (e: Exception) {
                                 // The failure is wrapped and rethrown, and the finally block still
-                                // clears r so later runs can proceed.
+                                // clears computing so later runs can proceed.
                                 throw RuntimeException("Exception while computing database live data.", e)
                             }
                         }
@@ -78,8 +78,8 @@ class BackgroundTaskRunnable(
                             liveData.postValue(value)
                         }
                     } finally {
-                        // r is released before the outer loop rechecks q, so a q set after the
-                        // inner loop is picked up by this loop or by another run.
+                        // computing is released before the outer loop rechecks invalid, so an invalid
+                        // set after the inner loop is picked up by this loop or by another run.
                         liveData.computing.set(false)
                     }
                 } while (computed && liveData.invalid.get())

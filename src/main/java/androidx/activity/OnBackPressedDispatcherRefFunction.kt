@@ -20,7 +20,7 @@ class OnBackPressedDispatcherRefFunction(
     flags
 ), Function0<Unit> {
     /**
-     * Casts d to OnBackPressedDispatcher; any other value throws ClassCastException.
+     * Casts receiver to OnBackPressedDispatcher; any other value throws ClassCastException.
      */
     override fun invoke() {
         (receiver as OnBackPressedDispatcher).updateEnabledCallbacks()

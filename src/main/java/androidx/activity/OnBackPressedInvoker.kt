@@ -3,7 +3,7 @@ package androidx.activity
 import kotlin.jvm.internal.Lambda
 
 /**
- * Adapts the dispatcher to a zero-argument function; each call forwards to c().
+ * Adapts the dispatcher to a zero-argument function; each call forwards to onBackPressed().
  */
 class OnBackPressedInvoker(
     val dispatcher: OnBackPressedDispatcher,

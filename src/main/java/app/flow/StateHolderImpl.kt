@@ -10,7 +10,7 @@ import java.util.concurrent.atomic.AtomicReferenceFieldUpdater
 import slots.SlotOwner
 
 /**
- * Null values are stored as NullMarker.NULL, so a null expected value in updateState can mean "no
+ * Null values are stored as NULL, so a null expected value in updateState can mean "no
  * comparison".
  */
 public class StateHolderImpl<T>(initialState: Any) : SlotOwner(3), StateHolder<T> {

@@ -5,7 +5,7 @@ import androidx.annotation.NonNull;
 import java.util.ArrayList;
 
 /*
- * List of entries, each holding a resource class and its t3.d_2 handler.
+ * List of entries, each holding a resource class and its Encoder handler.
  */
 public final class EntryList {
 
@@ -15,7 +15,7 @@ public final class EntryList {
     public final ArrayList entries = new ArrayList();
 
     /**
-     * Pairs a resource class with its t3.d_2; both are fixed at construction.
+     * Pairs a resource class with its Encoder; both are fixed at construction.
      */
     public static final class DecoderEntry<T> {
         public final Class<T> resourceClass;

@@ -10,12 +10,12 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
 /*
- * Cache of s_2 instances keyed by h_2, with a shared placeholder s_2 over Object classes.
+ * Cache of LoadPath instances keyed by MultiClassKey, with a shared placeholder LoadPath over Object classes.
  */
 public final class ResourceCache {
 
     /**
-     * One shared instance, built with Object for every class slot and a single i_2 with an empty
+     * One shared instance, built with Object for every class slot and a single DecodePath with an empty
      * list, reused by every caller.
      */
     public static final LoadPath<?, ?, ?> EMPTY_LOAD_PATH =

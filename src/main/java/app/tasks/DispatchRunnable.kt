@@ -45,7 +45,7 @@ class DispatchRunnable(val target: Any, val kind: Int) : Runnable {
                     if (context.packageManager.getComponentEnabledSetting(name) != PackageManager.COMPONENT_ENABLED_STATE_ENABLED) {
                         val appLocales: LocaleListCompat
                         // The first branch reads the list from the platform locale manager. The
-                        // second reads c_2.e_4 and falls back to k0.i_2.b.
+                        // second reads sRequestedAppLocales and falls back to the empty list.
                         if (BuildCompat.isAtLeastT()) {
                             // Locale manager of the first live delegate that has a context
                             var localeManager: Any? = null
@@ -91,12 +91,12 @@ class DispatchRunnable(val target: Any, val kind: Int) : Runnable {
 
             2 -> {
                 val cw = target as ConstraintTrackingWorker
-                // Nothing is done when cw.f.c is already a u2.a_2.b_2.
+                // Nothing is done when cw.future is already cancelled.
                 if (cw.future.isCancelled) return
                 val className = cw.inputData.getString("androidx.work.impl.workers.ConstraintTrackingWorker.ARGUMENT_CLASS_NAME")
                 val log = Logger.get()
                 // A null or empty class name, no worker from the factory, and no stored spec all
-                // end in the same a_3 result, and nothing is started.
+                // end in the same failure result, and nothing is started.
                 if (!(className.isNullOrEmpty())) {
                     cw.delegate = cw.workerFactory.createWorkerWithDefaultFallback(cw.applicationContext, className, cw.workerParameters)
                     if (cw.delegate == null) {
@@ -126,13 +126,13 @@ class DispatchRunnable(val target: Any, val kind: Int) : Runnable {
                             return
                         } catch (e: Throwable) {
                             val message = "Delegated worker " + className + " threw exception in startWork."
-                            // The stack trace is logged only when c is at most 3, the value of
+                            // The stack trace is logged only when the logging level is at most
                             // Log.DEBUG.
                             if ((log as Logger.LogcatLogger).mLoggingLevel <= Log.DEBUG) {
                                 Log.d(TAG, message, e)
                             }
-                            // cw.e is read under cw.d, so the choice between b_2, which the log
-                            // calls a retry, and a_3 sees a consistent value.
+                            // areConstraintsUnmet is read under cw.lock, so the choice between retry
+                            // and failure sees a consistent value.
                             synchronized(cw.lock) {
                                 if (cw.areConstraintsUnmet) {
                                     log.debug(TAG, "Constraints were unmet, Retrying.")
