@@ -9,9 +9,6 @@ import com.calculator.simplecalculator.basiccalculator.ui.history.HistoryScreenA
 import com.calculator.simplecalculator.basiccalculator.ui.length.LengthScreenActivity
 import com.calculator.simplecalculator.basiccalculator.ui.main.MainScreenActivity
 import com.vungle.ads.e0_2
-import app.ui.binding.CurrencyBinding
-import app.ui.binding.LengthScreenBinding
-import app.ui.binding.TabbedPagerBinding
 import app.listeners.HistoryAdCallback
 import settings.prefs.AdConfig
 import settings.prefs.AnalyticsLogger
@@ -27,8 +24,8 @@ class ActionClickListener(val owner:Any,val mode:Int):View.OnClickListener {
                 // the main screen when mainFlag is 1, otherwise through an interstitial.
                 if (owner.tabPosition < 2) {
 
-                    (owner.binding as TabbedPagerBinding).tabLayout.selectTab(
-                        (owner.binding as TabbedPagerBinding).tabLayout.getTabAt(
+                    owner.binding.tabLayout.selectTab(
+                        owner.binding.tabLayout.getTabAt(
                             owner.tabPosition + 1), true)
                 } else if (owner.mainFlag == 1)
                 {
@@ -39,15 +36,15 @@ class ActionClickListener(val owner:Any,val mode:Int):View.OnClickListener {
                 }
                 if (owner.tabPosition == 2)
                 {
-                    (owner.binding as TabbedPagerBinding).sidebar.visibility = View.GONE
+                    owner.binding.sidebar.visibility = View.GONE
                 } else
                 {
-                    (owner.binding as TabbedPagerBinding).sidebar.visibility = View.GONE
+                    owner.binding.sidebar.visibility = View.GONE
                 }
             }
             2->{
                 owner as CurrencyScreenActivity
-              (  owner.binding  as  CurrencyBinding).number1.isCursorVisible=true
+              owner.binding.number1.isCursorVisible=true
 
             }
             3->{
@@ -63,30 +60,30 @@ class ActionClickListener(val owner:Any,val mode:Int):View.OnClickListener {
             4->{
                 owner as LengthScreenActivity
                 AnalyticsLogger.logEvent(owner, "length_clear_all")
-                 (owner.binding  as  LengthScreenBinding).number1.setText("0")
+                 owner.binding.number1.setText("0")
                 // fromUnit and toUnit must both be chosen, because !! throws on null. Both
                 // factors are passed as Doubles read from their short decimal form.
-                val convertLength = LengthScreenActivity.convertLength((owner.binding  as  LengthScreenBinding).number1.getText().toString(),
+                val convertLength = LengthScreenActivity.convertLength(owner.binding.number1.getText().toString(),
                     owner.fromUnit!!.factor.toString().toDouble(), owner.toUnit!!.factor.toString().toDouble())
                 // When this check on ".0" passes, the last two characters are cut, so "12.0" is
                 // shown as "12".
                 if (convertLength.toString().endsWith(".0")) {
-                    (owner.binding  as  LengthScreenBinding).number2.setText(
+                    owner.binding.number2.setText(
                      convertLength.toString().substring(0, convertLength.toString().length - 2))
                 } else {
-                    (owner.binding  as  LengthScreenBinding).number2.setText(convertLength.toString())
+                    owner.binding.number2.setText(convertLength.toString())
                 }
                 // An input of "0" always shows "0", whatever text the conversion produced.
-                if ((owner.binding  as  LengthScreenBinding).number1.getText().toString().equals("0")) {
-                    (owner.binding  as  LengthScreenBinding).number2.setText("0")
+                if (owner.binding.number1.getText().toString().equals("0")) {
+                    owner.binding.number2.setText("0")
                 }
                 // Any output that parses to zero, such as "0.0" or "-0.0", is shown as "0".
-                if ((owner.binding  as  LengthScreenBinding).number2.getText().toString()
+                if (owner.binding.number2.getText().toString()
                         .toFloat() == 0.0f) {
-                    (owner.binding  as  LengthScreenBinding).number2.setText("0")
+                    owner.binding.number2.setText("0")
                 }
-                Log.e("numsadasdas", (owner.binding  as  LengthScreenBinding).number1.getText().toString())
-                (owner.binding  as  LengthScreenBinding).number1.setSelection ((owner.binding  as  LengthScreenBinding).number1.length())
+                Log.e("numsadasdas", owner.binding.number1.getText().toString())
+                owner.binding.number1.setSelection (owner.binding.number1.length())
                 // The second input is synced only after both fields and the cursor are settled.
                 owner.syncSecondInput()
             }

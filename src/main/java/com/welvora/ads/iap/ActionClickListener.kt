@@ -15,9 +15,6 @@ import com.vungle.ads.e0_2
 import settings.prefs.AdConfig
 import settings.prefs.AnalyticsLogger
 import settings.prefs.NumberSeparator
-import app.ui.binding.CurrencyBinding
-import app.ui.binding.LengthScreenBinding
-import app.ui.binding.TabbedPagerBinding
 import calc.CalculatorUtils
 import calc.TokenInserter
 
@@ -38,8 +35,8 @@ class ActionClickListener(val target: Any?, val kind: Int) :
                     // With test_intro the pager has four pages (0..3), so Next advances while
                     // tabPosition < 3. On the last page it finishes the intro instead.
                     if (activity.tabPosition < 3) {
-                        (activity.binding as TabbedPagerBinding).tabLayout.selectTab(
-                            (activity.binding as TabbedPagerBinding).tabLayout.getTabAt(activity.tabPosition + 1),
+                        activity.binding.tabLayout.selectTab(
+                            activity.binding.tabLayout.getTabAt(activity.tabPosition + 1),
                             true
                         )
                         // Only the first page logs onboarding1. Pages 1 and 2 both log
@@ -71,8 +68,8 @@ class ActionClickListener(val target: Any?, val kind: Int) :
                         }
                     }
                 } else if (activity.tabPosition < 2) {
-                    (activity.binding as TabbedPagerBinding).tabLayout.selectTab(
-                        (activity.binding as TabbedPagerBinding).tabLayout.getTabAt(activity.tabPosition + 1),
+                    activity.binding.tabLayout.selectTab(
+                        activity.binding.tabLayout.getTabAt(activity.tabPosition + 1),
                         true
                     )
                     // As above, only page 0 logs onboarding1. Page 1 logs onboarding2_next_click.
@@ -108,15 +105,15 @@ class ActionClickListener(val target: Any?, val kind: Int) :
             2 -> {
                 val activity = target as CurrencyScreenActivity
                 // With a visible cursor, delete the character before it
-                if ((activity.binding as CurrencyBinding).number1.isCursorVisible()) {
+                if (activity.binding.number1.isCursorVisible()) {
                     var deleteCursorPosition =
-                        (activity.binding as CurrencyBinding).number1.getSelectionStart()
+                        activity.binding.number1.getSelectionStart()
                     // selectionStart is -1 when there is no selection. Treating it as 1 deletes
                     // the first character, so "123" becomes "23".
                     if (deleteCursorPosition < 0) deleteCursorPosition = 1
 
                     val fullText =
-                        (activity.binding as CurrencyBinding).number1.getText()
+                        activity.binding.number1.getText()
                             .toString()
 
                     // The shared static selection state is set before the text changes. With a
@@ -139,7 +136,7 @@ class ActionClickListener(val target: Any?, val kind: Int) :
                     // Without a visible cursor, the whole field is cleaned and re-rendered. An
                     // empty result returns here with both fields untouched.
                     val expression =
-                        CalculatorUtils.removeSeparators((activity.binding as CurrencyBinding).number1.getText().toString().trim())
+                        CalculatorUtils.removeSeparators(activity.binding.number1.getText().toString().trim())
                     if (expression.isEmpty()) return
 
                     // OFF leaves digits ungrouped. Otherwise the flag is true only for INDIAN
@@ -155,18 +152,18 @@ class ActionClickListener(val target: Any?, val kind: Int) :
                             )
                 }
                 val text = activity.pendingText
-                (activity.binding as CurrencyBinding).number1.setText(text)
+                activity.binding.number1.setText(text)
                 // An emptied field is shown as "0" before trailing zeros are trimmed.
-                if ((activity.binding as CurrencyBinding).number1.getText().toString() == "") {
-                    (activity.binding as CurrencyBinding).number1.setText("0")
+                if (activity.binding.number1.getText().toString() == "") {
+                    activity.binding.number1.setText("0")
                 }
                 activity.trimTrailingZero()
                 // When the input ends as "0", the result field is forced to "0" as well.
-                if ((activity.binding as CurrencyBinding).number1.getText().toString() == "0") {
-                    (activity.binding as CurrencyBinding).number2.setText("0")
+                if (activity.binding.number1.getText().toString() == "0") {
+                    activity.binding.number2.setText("0")
                 }
-                if ((activity.binding as CurrencyBinding).number2.getText().toString() == "0") {
-                    (activity.binding as CurrencyBinding).number2.setText("0")
+                if (activity.binding.number2.getText().toString() == "0") {
+                    activity.binding.number2.setText("0")
                 }
                 // The result is recomputed only after the input text has settled, and the
                 // same-currency sync runs after it.
@@ -176,7 +173,7 @@ class ActionClickListener(val target: Any?, val kind: Int) :
 
             3 -> {
                 val activity = target as LengthScreenActivity
-                (activity.binding as LengthScreenBinding).number1.setCursorVisible(true)
+                activity.binding.number1.setCursorVisible(true)
             }
 
             4 -> {
