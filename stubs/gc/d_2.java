@@ -2,10 +2,12 @@
 // earlier fetch here, there is nothing to load.
 package gc;
 
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+
 import java.util.concurrent.Callable;
 
 public class d_2 implements Callable<Object> {
-    public d_2(f_2 remoteConfig) {
+    public d_2(FirebaseRemoteConfig remoteConfig) {
     }
 
     @Override

@@ -19,7 +19,9 @@ import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
 import com.google.firebase.messaging.h0_2
-import com.google.firebase.remoteconfig.internal.b_2
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
+import com.google.firebase.remoteconfig.internal.ConfigContainer
 
 import app.callbacks.CallbackAdapter
 
@@ -52,16 +54,16 @@ class SplashTaskListener(val source: Any) :
 
             val onCompleteListener =
                 CallbackAdapter(activity)
-            val remoteConfig = gc.f_2.c()
-            val executor = remoteConfig.c
+            val remoteConfig = FirebaseRemoteConfig.getInstance()
+            val executor = remoteConfig.executor
             // Both config tasks run on the config's own executor, in the order they are submitted
             // here.
             Tasks.call(executor, gc.d_2(remoteConfig))
-            val settingsBuilder = gc.k_2.a_2()
-            settingsBuilder.a(3600L)
-            val settings = gc.k_2(settingsBuilder)
+            val settingsBuilder = FirebaseRemoteConfigSettings.Builder()
+            settingsBuilder.setMinimumFetchIntervalInSeconds(3600L)
+            val settings = FirebaseRemoteConfigSettings(settingsBuilder)
             Tasks.call(executor, gc.e_2(remoteConfig, settings))
-            val appContext = remoteConfig.a
+            val appContext = remoteConfig.context
             // An XML or IO error stops parsing but keeps the entries already read. A repeated key
             // overwrites the earlier value.
             val defaults = HashMap<String, String>()
@@ -122,13 +124,13 @@ class SplashTaskListener(val source: Any) :
                 Log.e("FirebaseRemoteConfig", "Encountered an error while parsing the defaults XML file.", e)
             }
             // Store the parsed defaults in the remote config cache
-            var defaultsContainer: b_2? = null
+            var defaultsContainer: ConfigContainer? = null
             // If the container cannot be built it stays null, nothing is stored, and the
             // completion listener below is still attached.
             try {
-                val containerBuilder = b_2.b()
+                val containerBuilder = ConfigContainer.newBuilder()
                 containerBuilder.a = JSONObject(defaults as Map<*, *>)
-                defaultsContainer = b_2(
+                defaultsContainer = ConfigContainer(
                     containerBuilder.a,
                     containerBuilder.b,
                     containerBuilder.c,
@@ -140,11 +142,11 @@ class SplashTaskListener(val source: Any) :
                 Tasks.forResult<Void?>(null)
             }
             if (defaultsContainer != null) {
-                remoteConfig.f.d(defaultsContainer).onSuccessTask(ia.n_2.INSTANCE, o0.d_2(5))
+                remoteConfig.defaultConfigsCache.put(defaultsContainer).onSuccessTask(ia.n_2.INSTANCE, o0.d_2(5))
             }
             // Attached whether or not defaults were stored, so the next step always runs when this
             // task completes.
-            remoteConfig.a().addOnCompleteListener(onCompleteListener)
+            remoteConfig.fetchAndActivate().addOnCompleteListener(onCompleteListener)
         } else {
             Handler(Looper.getMainLooper())
                 .postDelayed(

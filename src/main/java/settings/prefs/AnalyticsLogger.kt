@@ -4,6 +4,7 @@ import android.content.Context
 import android.os.Bundle
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.firebase.analytics.FirebaseAnalytics
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 
 /**
  * Sends the app's analytics events, and holds the Remote Config values that the splash reads
@@ -50,9 +51,9 @@ object AnalyticsLogger {
         logEventWithParams(context, "screen_view", Bundle().apply { putString("screen_name", screenName) })
 
     /** Remote Config values, by key. */
-    fun getBoolean(key: String) = gc.f_2.c().getBoolean(key)
+    fun getBoolean(key: String) = FirebaseRemoteConfig.getInstance().getBoolean(key)
 
-    fun getInt(key: String) = gc.f_2.c().getLong(key)
+    fun getInt(key: String) = FirebaseRemoteConfig.getInstance().getLong(key)
 
-    fun getFlag(key: String): String = gc.f_2.c().getString(key)
+    fun getFlag(key: String): String = FirebaseRemoteConfig.getInstance().getString(key)
 }

@@ -14,7 +14,8 @@ import com.calculator.simplecalculator.basiccalculator.ui.loading_data.LoadingDa
 import com.calculator.simplecalculator.basiccalculator.ui.main.MainScreenActivity
 import com.calculator.simplecalculator.basiccalculator.ui.themes.ThemesScreenActivity
 import com.calculator.simplecalculator.basiccalculator.ui.welcome_back.WelcomeBackActivity
-import com.google.firebase.remoteconfig.internal.b_2
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.google.firebase.remoteconfig.internal.ConfigContainer
 import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
@@ -154,10 +155,10 @@ class FirstRunJobsTest {
     @Test
     fun aFetchedRemoteUpdateListIsAppliedWithThatFetch() {
         val splash = AppHost.launch()
-        val config = gc.f_2.c()
+        val config = FirebaseRemoteConfig.getInstance()
         val fetched = JSONObject().put("remote_update", """[{"name": "native_item_theme", "apply": false}]""")
-        config.f.d(b_2(fetched, Date(), JSONArray(), JSONObject(), 0))
-        config.a().addOnCompleteListener(CallbackAdapter(splash))
+        config.defaultConfigsCache.put(ConfigContainer(fetched, Date(), JSONArray(), JSONObject(), 0))
+        config.fetchAndActivate().addOnCompleteListener(CallbackAdapter(splash))
         AppHost.idle()
         assertFalse(AdConfig.isAdEnabled(app, "native_item_theme"))
     }

@@ -1,4 +1,4 @@
-// Stand-in for Firebase Remote Config's container of config values (under its obfuscated name).
+// Stand-in for Firebase Remote Config's container of config values.
 package com.google.firebase.remoteconfig.internal;
 
 import org.json.JSONArray;
@@ -6,19 +6,19 @@ import org.json.JSONObject;
 
 import java.util.Date;
 
-public class b_2 {
-    public final JSONObject a;
+public class ConfigContainer {
+    public final JSONObject configsJson;
 
-    public b_2(JSONObject configs, Date fetchTime, JSONArray experiments, JSONObject personalization, long templateVersion) {
-        a = configs;
+    public ConfigContainer(JSONObject configs, Date fetchTime, JSONArray experiments, JSONObject personalization, long templateVersion) {
+        configsJson = configs;
     }
 
-    public static a_2 b() {
-        return new a_2();
+    public static Builder newBuilder() {
+        return new Builder();
     }
 
     /** Its builder: the values (a), fetch time, experiments, personalization and template version. */
-    public static class a_2 {
+    public static class Builder {
         public JSONObject a = new JSONObject();
         public Date b = new Date(0);
         public JSONArray c = new JSONArray();
