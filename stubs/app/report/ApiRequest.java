@@ -3,9 +3,9 @@
 package app.report;
 
 import org.json.JSONObject;
+import sdk.HttpMethod;
 
 public class ApiRequest {
-    public static final String TAG = "ApiRequest";
     public final String path;
 
     public ApiRequest(Object token, String path, Object parameters, HttpMethod method, Object callback, int version) {

@@ -3,12 +3,12 @@
 package app.task
 
 import androidx.work.Logger
+import androidx.work.impl.background.systemalarm.CommandHandler
 import androidx.work.impl.background.systemalarm.DelayMetCommandHandler
 import lottie.LottieTask
 import android.os.Bundle
 import com.applovin.exoplayer2.video.spherical.SphericalGLSurfaceView
 import com.facebook.internal.AttributionIdentifiers
-import com.facebook.internal.Utility
 import com.ironsource.mediationsdk.testSuite.ui.TestSuiteView
 import com.vungle.ads.VungleAd
 import sdk.FacebookSdk
@@ -34,8 +34,8 @@ class TaskRunner(val payload: Any?, val kind: Int):Runnable {
                 payload as DelayMetCommandHandler
                 // State 0 means not started. Moving to 1 before startWork makes a repeat call log
                 // "Already started" instead of starting the work twice.
-                if (payload.mCurrentState == 0) {
-                    payload.mCurrentState = 1
+                if (payload.mCurrentState == DelayMetCommandHandler.STATE_INITIAL) {
+                    payload.mCurrentState = DelayMetCommandHandler.STATE_START_REQUESTED
                     Logger.get().debug(
                         DelayMetCommandHandler.TAG,
                         "onAllConstraintsMet for " + payload.mWorkGenerationalId
@@ -54,7 +54,7 @@ class TaskRunner(val payload: Any?, val kind: Int):Runnable {
                             timer.timerMap.put(id, timerRunnable)
                             timer.listeners.put(id, payload)
                             // 600000 ms is 10 minutes.
-                            timer.mRunnableScheduler.scheduleWithDelay(600000L, timerRunnable)
+                            timer.mRunnableScheduler.scheduleWithDelay(CommandHandler.WORK_PROCESSING_TIME_IN_MS, timerRunnable)
                         }
                     } else {
                         payload.cleanUp()
@@ -130,7 +130,6 @@ class TaskRunner(val payload: Any?, val kind: Int):Runnable {
                     }
                     deviceInfos.put("0")
                     deviceInfos.put(if (AppEventUtility.isEmulator()) "1" else "0")
-                    var carrier = Utility.INSTANCE
                     // If the resource lookup throws or gives null, Locale.getDefault() is used
                     // instead.
                     val locale = try {

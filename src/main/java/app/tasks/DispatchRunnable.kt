@@ -6,6 +6,7 @@ import android.content.ComponentName
 import android.content.Context
 import android.app.LocaleManager
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.os.Build
 import android.os.LocaleList
 import android.util.Log
@@ -41,10 +42,10 @@ class DispatchRunnable(val target: Any, val kind: Int) : Runnable {
                 if (Build.VERSION.SDK_INT >= 33) {
                     val name = ComponentName(context, "androidx.appcompat.app.AppLocalesMetadataHolderService")
                     // Runs once: after the sync the metadata holder component is marked enabled
-                    if (context.packageManager.getComponentEnabledSetting(name) != 1) {
+                    if (context.packageManager.getComponentEnabledSetting(name) != PackageManager.COMPONENT_ENABLED_STATE_ENABLED) {
                         val appLocales: LocaleListCompat
                         // The first branch reads the list from the platform locale manager. The
-                        // second reads c_2.e_4 and falls back to k0.i_2.b.
+                        // second reads sRequestedAppLocales and falls back to the empty list.
                         if (BuildCompat.isAtLeastT()) {
                             // Locale manager of the first live delegate that has a context
                             var localeManager: Any? = null
@@ -77,7 +78,7 @@ class DispatchRunnable(val target: Any, val kind: Int) : Runnable {
                         }
                         // Enabled only after the sync. If anything above throws, the next run
                         // still sees the component not enabled and repeats the sync.
-                        context.packageManager.setComponentEnabledSetting(name, 1, 1)
+                        context.packageManager.setComponentEnabledSetting(name, PackageManager.COMPONENT_ENABLED_STATE_ENABLED, PackageManager.DONT_KILL_APP)
                     }
                 }
                 // Set even when the SDK check or the enabled check skipped the sync.
@@ -90,33 +91,31 @@ class DispatchRunnable(val target: Any, val kind: Int) : Runnable {
 
             2 -> {
                 val cw = target as ConstraintTrackingWorker
-                // Nothing is done when cw.f.c is already a u2.a_2.b_2.
+                // Nothing is done when cw.future is already cancelled.
                 if (cw.future.isCancelled) return
                 val className = cw.inputData.getString("androidx.work.impl.workers.ConstraintTrackingWorker.ARGUMENT_CLASS_NAME")
                 val log = Logger.get()
                 // A null or empty class name, no worker from the factory, and no stored spec all
-                // end in the same a_3 result, and nothing is started.
+                // end in the same failure result, and nothing is started.
                 if (!(className.isNullOrEmpty())) {
                     cw.delegate = cw.workerFactory.createWorkerWithDefaultFallback(cw.applicationContext, className, cw.workerParameters)
                     if (cw.delegate == null) {
                         log.debug(TAG, "No worker to delegate to.")
-                        val future = cw.future
-                        future.set(ListenableWorker.Result.failure())
+                        cw.future.set(ListenableWorker.Result.failure())
                         return
                     }
                     val workManager = WorkManagerImpl.getInstance(cw.applicationContext)
-                    val workDatabase = workManager.workDatabase.workSpecDao()
-                    val spec = workDatabase.getWorkSpec(cw.id.toString())
+                    val workSpecDao = workManager.workDatabase.workSpecDao()
+                    val spec = workSpecDao.getWorkSpec(cw.id.toString())
                     if (spec == null) {
-                        val future = cw.future
-                        future.set(ListenableWorker.Result.failure())
+                        cw.future.set(ListenableWorker.Result.failure())
                         return
                     }
                     val trackers: Trackers = workManager.trackers
-                    val nameTracker = WorkConstraintsTracker(trackers)
+                    val constraintsTracker = WorkConstraintsTracker(trackers)
                     // Constraints are checked once, against this single spec. When they are unmet
                     // the delegate is never started and retry is requested.
-                    if (nameTracker.areAllConstraintsMet(spec)) {
+                    if (constraintsTracker.areAllConstraintsMet(spec)) {
                         log.debug(TAG, "Constraints met for delegate " + className)
                         try {
                             val delegate = cw.delegate!!
@@ -127,13 +126,13 @@ class DispatchRunnable(val target: Any, val kind: Int) : Runnable {
                             return
                         } catch (e: Throwable) {
                             val message = "Delegated worker " + className + " threw exception in startWork."
-                            // The stack trace is logged only when c is at most 3, the value of
+                            // The stack trace is logged only when the logging level is at most
                             // Log.DEBUG.
-                            if ((log as Logger.LogcatLogger).mLoggingLevel <= 3) {
+                            if ((log as Logger.LogcatLogger).mLoggingLevel <= Log.DEBUG) {
                                 Log.d(TAG, message, e)
                             }
-                            // cw.e is read under cw.d, so the choice between b_2, which the log
-                            // calls a retry, and a_3 sees a consistent value.
+                            // areConstraintsUnmet is read under cw.lock, so the choice between retry
+                            // and failure sees a consistent value.
                             synchronized(cw.lock) {
                                 if (cw.areConstraintsUnmet) {
                                     log.debug(TAG, "Constraints were unmet, Retrying.")
@@ -149,8 +148,7 @@ class DispatchRunnable(val target: Any, val kind: Int) : Runnable {
                     cw.future.set(ListenableWorker.Result.retry())
                 } else {
                     log.error(TAG, "No worker to delegate to.")
-                    val future = cw.future
-                    future.set(ListenableWorker.Result.failure())
+                    cw.future.set(ListenableWorker.Result.failure())
                 }
             }
 

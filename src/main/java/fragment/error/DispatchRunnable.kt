@@ -1,18 +1,17 @@
 package fragment.error
 
 import android.util.Log
+import androidx.work.ForegroundInfo
+import androidx.work.impl.utils.futures.SettableFuture
 import com.welvora.ads.callback.InterCallback
 import com.welvora.ads.util.Admob
 import events.EventDeduplicator
-import futures.FutureBase
-import futures.ListenableFutureSettable
 import handlers.EventHandler
 import handlers.EventPayload
 import java.util.concurrent.Callable
 import safety.SafeGuard
 import tasks.TaskExecutor
-import util.CollectionUtils
-import work.WorkSpec
+import work.WorkForegroundRunnable
 
 /** Runnable that runs one of several small tasks, picked by [kind], on [first] and [second]. */
 class DispatchRunnable(
@@ -37,12 +36,12 @@ class DispatchRunnable(
                 throw violation
             }
             1 -> {
-            val workSpec = first as WorkSpec
-            val future = second as ListenableFutureSettable
+            val runnable = first as WorkForegroundRunnable
+            val future = second as SettableFuture<ForegroundInfo>
             // If the work's future is already cancelled, the settable future is cancelled with
             // interruption instead of receiving foreground info.
-            if (workSpec.future.value !is FutureBase.CancelledState) {
-                future.setFuture(workSpec.worker.foregroundInfoAsync)
+            if (!runnable.future.isCancelled) {
+                future.setFuture(runnable.worker.foregroundInfoAsync)
             } else {
                 future.cancel(true)
             }
@@ -53,7 +52,6 @@ class DispatchRunnable(
             3 -> {
                 val accessTokenAppId = first as com.facebook.appevents.a_2
                 val appEvents = second as com.facebook.appevents.v_2
-                val str = com.facebook.appevents.i_2.a
                 // Runs only while SafeGuard is enabled for this class; any Throwable goes to
                 // handleError and is not rethrown.
                 if (!SafeGuard.isDisabled(com.facebook.appevents.i_2::class.java)) {
@@ -68,10 +66,10 @@ class DispatchRunnable(
             val i = first as Int
             val eventList = second as List<*>
             // Keys in primaryKeys end the task here, before the processedKeys check.
-            if (CollectionUtils.contains(EventDeduplicator.primaryKeys, i)) {
+            if (EventDeduplicator.primaryKeys.contains(i)) {
                 return
             }
-            if (CollectionUtils.contains(EventDeduplicator.processedKeys, i)) {
+            if (EventDeduplicator.processedKeys.contains(i)) {
                 // After five added batches, the next matching call clears the list and resets the
                 // count. With batchCount at 0, calls one to five add, and call six clears.
                 if (EventDeduplicator.batchCount >= 5) {

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.util.Base64
 import android.util.JsonReader
 import app.report.ApiRequest
-import app.report.HttpMethod
+import sdk.HttpMethod
 import app.report.LogCategory
 import app.report.SdkConfig
 import cloudbridge.CloudBridgeSettings
@@ -75,7 +75,6 @@ class d_2() : g_2.a_2, s_2.a_2, ReportJson.ObjectParser {
     }
     @Throws(IOException::class)
     override fun parse(reader: JsonReader): Any {
-        val encoder = ReportJson.encoder
         var baseAddress: Long? = null
         var size: Long? = null
         var uuid: String? = null
@@ -118,7 +117,7 @@ class d_2() : g_2.a_2, s_2.a_2, ReportJson.ObjectParser {
             missing = missing + " size"
         }
         if (name == null) {
-            missing = a_2.b(missing, " name")
+            missing = missing + " name"
         }
         if (missing.isNotEmpty()) {
             throw IllegalStateException("Missing required properties:$missing")
