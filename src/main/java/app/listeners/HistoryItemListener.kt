@@ -1,6 +1,7 @@
 package app.listeners
 
 import com.calculator.simplecalculator.basiccalculator.ui.history.HistoryScreenActivity
+import com.calculator.simplecalculator.basiccalculator.ui.main.VALUE_APP_EXPRESSION_STRING
 import history.HistoryAdapter
 import app.model.HistoryAdapterItem
 import calc.CalculatorUtils
@@ -11,7 +12,7 @@ class HistoryItemListener(private val activity: HistoryScreenActivity) : History
         // Normalized before storing, so the saved string is in the same form normalize gives for
         // typed input.
         activity.viewModel.appPreference.putString(
-            "app_expression_string",
+            VALUE_APP_EXPRESSION_STRING,
             CalculatorUtils.removeSeparators(history.expression)
         )
         activity.finish()

@@ -64,7 +64,7 @@ public final class ActivityMainBinding implements ViewBinding {
 
     /**
      * Nullable arguments sit among non-null ones, and the constructor performs no check, so a null
-     * in a non-null slot is stored as is. Several slots share types (three AppCompatButtons, two
+     * in a non-null slot is stored as is. Several slots share types (four AppCompatButtons, two
      * FrameLayouts, two Views), so swaps among them compile.
      */
     public ActivityMainBinding(@NonNull ConstraintLayout rootLayout, @NonNull AppBarLayout appBar,
