@@ -26,7 +26,7 @@ class LanguageSelectHandler(
     override fun onItemSelected(item: LanguageItem) {
         val screen = activity as LanguageStart1Activity
         val holder = codeHolder as Ref.ObjectRef<String>
-        val vb: FrameListBinding = screen.binding as FrameListBinding
+        val vb: FrameListBinding = screen.binding
         vb.imageBanner.setVisible(true)
         screen.selectedCode = item.code
         holder.element = item.title

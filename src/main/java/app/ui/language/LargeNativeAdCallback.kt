@@ -20,13 +20,13 @@ class LargeNativeAdCallback(val activity: LanguageStart1Activity) : NativeCallba
             // cleared first so only one ad shows.
             val adView = LayoutInflater.from(activity)
                 .inflate(R.layout.layout_ads_native_language, null) as NativeAdView
-            val vb: FrameListBinding = activity.binding as FrameListBinding
+            val vb: FrameListBinding = activity.binding
             vb.frameHost.removeAllViews()
             vb.frameHost.addView(adView)
             Admob.getInstance().pushAdsToViewCustom(nativeAd, adView)
 
         } catch (e: Exception) {
-            val vb: FrameListBinding = activity.binding as FrameListBinding
+            val vb: FrameListBinding = activity.binding
             vb.frameHost.removeAllViews()
             vb.frameHost.visibility = View.GONE
         }
@@ -36,7 +36,7 @@ class LargeNativeAdCallback(val activity: LanguageStart1Activity) : NativeCallba
      * No ad: clear and hide the frame so no blank slot remains.
      */
     override fun onAdFailedToLoad() {
-        val vb: FrameListBinding = activity.binding as FrameListBinding
+        val vb: FrameListBinding = activity.binding
         vb.frameHost.removeAllViews()
         vb.frameHost.visibility = View.GONE
     }

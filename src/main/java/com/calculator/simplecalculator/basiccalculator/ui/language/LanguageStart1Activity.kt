@@ -14,7 +14,6 @@ import com.calculator.simplecalculator.basiccalculator.AppIntroScreenActivity
 import com.calculator.simplecalculator.basiccalculator.R
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import app.ui.binding.FrameListBinding
-import androidx.viewbinding.ViewBinding
 import kotlin.jvm.internal.Ref
 import app.ui.language.ActionClickListener
 import app.ui.language.LanguageMultiAdapter
@@ -30,7 +29,7 @@ import settings.prefs.EdgeToEdgeHelper
 import helpers.NetworkChecker
 import java.util.Locale
 
-class LanguageStart1Activity : BaseActivity<ViewBinding>() {
+class LanguageStart1Activity : BaseActivity<FrameListBinding>() {
 
     var itemAdLoaded = false
     var languages: ArrayList<LanguageItem>? = null
@@ -130,11 +129,11 @@ class LanguageStart1Activity : BaseActivity<ViewBinding>() {
             this.context = this@LanguageStart1Activity
         }
 
-        (binding as FrameListBinding).recyclerView.layoutManager = layoutManager
-        (binding as FrameListBinding).recyclerView.adapter = adapter
+        binding.recyclerView.layoutManager = layoutManager
+        binding.recyclerView.adapter = adapter
 
         val clickListener = ActionClickListener(this, codeHolder, 0)
-        (binding as FrameListBinding).imageBanner.setOnClickListener(clickListener)
+        binding.imageBanner.setOnClickListener(clickListener)
 
         // Offline, disabled, or any exception during the request all end the same way: the native
         // ad frame is emptied and hidden.
@@ -147,16 +146,16 @@ class LanguageStart1Activity : BaseActivity<ViewBinding>() {
                         LargeNativeAdCallback(this)
                     )
                 } else {
-                    (binding as FrameListBinding).frameHost.removeAllViews()
-                    (binding as FrameListBinding).frameHost.visibility = View.GONE
+                    binding.frameHost.removeAllViews()
+                    binding.frameHost.visibility = View.GONE
                 }
             } else {
-                (binding as FrameListBinding).frameHost.removeAllViews()
-                (binding as FrameListBinding).frameHost.visibility = View.GONE
+                binding.frameHost.removeAllViews()
+                binding.frameHost.visibility = View.GONE
             }
         } catch (e: Exception) {
-            (binding as FrameListBinding).frameHost.removeAllViews()
-            (binding as FrameListBinding).frameHost.visibility = View.GONE
+            binding.frameHost.removeAllViews()
+            binding.frameHost.visibility = View.GONE
         }
 
         if (!itemAdLoaded) {
@@ -201,9 +200,6 @@ class LanguageStart1Activity : BaseActivity<ViewBinding>() {
         const val DEFAULT_INDEX = 0
     }
 
-    /**
-     * Every FrameListBinding cast in onCreate depends on this inflation.
-     */
-    override fun inflateBinding(inflater: LayoutInflater): ViewBinding =
+    override fun inflateBinding(inflater: LayoutInflater): FrameListBinding =
         FrameListBinding.inflate(inflater)
 }

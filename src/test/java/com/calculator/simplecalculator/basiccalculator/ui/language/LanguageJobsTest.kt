@@ -5,7 +5,6 @@ import android.content.Context
 import android.view.KeyEvent
 import android.view.View
 import android.widget.RadioButton
-import app.ui.binding.FrameListBinding
 import com.calculator.simplecalculator.basiccalculator.AppHost
 import com.calculator.simplecalculator.basiccalculator.AppIntroScreenActivity
 import com.calculator.simplecalculator.basiccalculator.Finger
@@ -54,7 +53,7 @@ class LanguageJobsTest {
     @Test
     fun aTapMarksTheLanguageAndDoneSavesItAndOpensTheIntro() {
         val screen = firstRun()
-        val done = (screen.binding as FrameListBinding).imageBanner
+        val done = screen.binding.imageBanner
         assertEquals(View.INVISIBLE, done.visibility)
         Finger.tap(screen.window.decorView, "Portuguese")
         assertEquals(View.VISIBLE, done.visibility)
@@ -72,7 +71,7 @@ class LanguageJobsTest {
         AdConfig.putValue(RuntimeEnvironment.getApplication(), "remote_update_intro", "case_2")
         val screen = firstRun()
         Finger.tap(screen.window.decorView, "Hindi")
-        Finger.tap((screen.binding as FrameListBinding).imageBanner)
+        Finger.tap(screen.binding.imageBanner)
         assertTrue(AppHost.next() is LoadingDataActivity)
     }
 
