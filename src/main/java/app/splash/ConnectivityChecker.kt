@@ -4,7 +4,7 @@ import android.content.Context
 import android.net.ConnectivityManager
 
 /**
- * Whether the device has a connected network; the screens ask it under two names.
+ * Whether the device has a connected network.
  */
 object ConnectivityChecker {
     @JvmStatic
@@ -12,7 +12,4 @@ object ConnectivityChecker {
         val manager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         return manager.activeNetworkInfo?.isConnected == true
     }
-
-    @JvmStatic
-    fun isNetworkAvailable(context: Context) = isConnected(context)
 }

@@ -51,7 +51,7 @@ class ActionClickListener(val owner:Any,val mode:Int):View.OnClickListener {
                 owner as HistoryScreenActivity
                 // The interstitial is shown only when the network is up, inter_back_history is set
                 // and ads are allowed. In every other case the screen goes straight back to main.
-                if (ConnectivityChecker.isNetworkAvailable(owner)) {
+                if (ConnectivityChecker.isConnected(owner)) {
                     if (AdConfig.getBoolean(owner, "inter_back_history") && AdConfig.canShowAds(owner)) {
                         AdmobApi.getInstance().showInterAll(owner, HistoryAdCallback(owner))
                     } else owner.returnToMain()
