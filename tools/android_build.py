@@ -74,7 +74,7 @@ apk = os.path.join(target, "resources.ap_")
 manifest = os.path.join(root, "src", "main", "AndroidManifest.xml")
 cmd = ["aapt", "package", "-f", "-m", "--auto-add-overlay", "-M", manifest, "-I",
        "/usr/share/android-framework-res/framework-res.apk", "-J", gen, "-F", apk,
-       "--extra-packages", ":".join(sorted(set(packages) - {APP}) + ["com.ironsource.sdk.mediation", "com.welvora.ads"])]
+       "--extra-packages", ":".join(sorted(set(packages) - {APP}) + ["com.welvora.ads"])]
 for res in [os.path.join(root, "src", "main", "res")] + res_dirs:
     cmd += ["-S", res]
 subprocess.run(cmd, check=True)
