@@ -6,7 +6,6 @@ import android.os.Looper
 import android.util.Log
 import android.view.View
 
-
 import com.welvora.ads.R
 import com.welvora.ads.util.Admob
 import com.welvora.ads.util.AdsConsentManager
@@ -150,7 +149,7 @@ class SplashTaskListener(val source: Any) :
         } else {
             Handler(Looper.getMainLooper())
                 .postDelayed(
-                    SplashContinueRunnable(activity, 3), 2000
+                    SplashContinueRunnable(activity), 2000
                 )
         }
     }

@@ -8,8 +8,8 @@ import android.widget.TextView
 import com.calculator.simplecalculator.basiccalculator.ui.view.CalculatorEditText
 
 /**
- * The main screen's expression field changed its text size to fit: it starts at the old size's
- * scale and animates back to 1, as the length and currency fields do.
+ * Animates the main screen's expression field after it changed its text size to fit: it starts at
+ * the old size's scale and goes back to 1, as the length and currency fields do.
  */
 class TextSizeAnimator(val activity: MainScreenActivity) : CalculatorEditText.OnTextSizeChangeListener {
     override fun onTextSizeChanged(textView: TextView, oldSize: Float) {
