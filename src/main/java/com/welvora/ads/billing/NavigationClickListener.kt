@@ -8,7 +8,6 @@ import com.calculator.simplecalculator.basiccalculator.ui.language.Language1Acti
 import com.calculator.simplecalculator.basiccalculator.ui.length.LengthScreenActivity
 import com.calculator.simplecalculator.basiccalculator.ui.main.MainScreenActivity
 import com.calculator.simplecalculator.basiccalculator.ui.settings.SettingsScreenActivity
-import app.ui.binding.ActivityMainBinding
 
 /**
  * The owner must be the type that the mode expects, or the click throws ClassCastException.
@@ -26,23 +25,23 @@ class NavigationClickListener(val owner:Any,val mode:Int):View.OnClickListener {
                 owner.deleteDialog!!.dismiss()
             }
             2->{
-                val recyclerView = owner as LengthScreenActivity
+                val activity = owner as LengthScreenActivity
                 // pickerMode is set before showUnitDialog so that the dialog opens in that mode.
-                recyclerView.pickerMode = 1
-                recyclerView.showUnitDialog()
+                activity.pickerMode = 1
+                activity.showUnitDialog()
             }
             3->{
-                val recyclerView = owner as MainScreenActivity
+                val activity = owner as MainScreenActivity
                 // Clicks alternate between moving forward and back. When lastCount is 0 or even
                 // the pager moves one page forward; when it is odd it moves one page back. For
                 // example, counts 0, 1 and 2 give +1, −1 and +1.
-                if (recyclerView.lastCount == 0)
+                if (activity.lastCount == 0)
                 {
-                    val pager = (recyclerView.binding as ActivityMainBinding).padPager
+                    val pager = activity.binding.padPager
                     if (pager != null)
                     {
                         val item: Int = pager.getCurrentItem()
-                        val samePager = (recyclerView.binding as ActivityMainBinding).padPager
+                        val samePager = activity.binding.padPager
                         if (samePager != null)
                         {
                             samePager.setCurrentItem(item + 1)
@@ -50,38 +49,38 @@ class NavigationClickListener(val owner:Any,val mode:Int):View.OnClickListener {
                     }
                     // The count goes up even when padPager is null, so the forward/back
                     // alternation keeps going.
-                    recyclerView.lastCount++
-                    Log.i("countabc", "bam lan dau " + recyclerView.lastCount)
+                    activity.lastCount++
+                    Log.i("countabc", "bam lan dau " + activity.lastCount)
                 }
-                else if (recyclerView.lastCount % 2 == 0)
+                else if (activity.lastCount % 2 == 0)
                 {
-                    val pager = (recyclerView.binding as ActivityMainBinding).padPager
+                    val pager = activity.binding.padPager
                     if (pager != null)
                     {
                         val item2: Int = pager.getCurrentItem()
-                        val samePager = (recyclerView.binding as ActivityMainBinding).padPager
+                        val samePager = activity.binding.padPager
                         if (samePager != null)
                         {
                             samePager.setCurrentItem(item2 + 1)
                         }
                     }
-                    recyclerView.lastCount++
-                    Log.i("countabc", "bam open " + recyclerView.lastCount)
+                    activity.lastCount++
+                    Log.i("countabc", "bam open " + activity.lastCount)
                 }
-                else if (recyclerView.lastCount % 2 != 0)
+                else if (activity.lastCount % 2 != 0)
                 {
-                    val pager = (recyclerView.binding as ActivityMainBinding).padPager
+                    val pager = activity.binding.padPager
                     if (pager != null)
                     {
                         val item3: Int = pager.getCurrentItem()
-                        val samePager = (recyclerView.binding as ActivityMainBinding).padPager
+                        val samePager = activity.binding.padPager
                         if (samePager != null)
                         {
                             samePager.setCurrentItem(item3 - 1)
                         }
                     }
-                    recyclerView.lastCount++
-                    Log.i("countabc", "bam close " + recyclerView.lastCount)
+                    activity.lastCount++
+                    Log.i("countabc", "bam close " + activity.lastCount)
                 }
             }
             else->{
